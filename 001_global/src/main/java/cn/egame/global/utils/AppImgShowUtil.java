@@ -1,0 +1,28 @@
+package cn.egame.global.utils;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
+
+public class AppImgShowUtil {
+	private static AppImgShowUtil instants = new AppImgShowUtil();
+	
+    private AppImgShowUtil(){
+	}
+	   
+    public static AppImgShowUtil getInstantce () {
+    	return instants;
+    }
+    private  String getFileURL(String filePath) {
+    	String allDemoPath = null;
+		if(StringUtils.isNotEmpty(filePath)){
+			// A purely numeric path is taken as an EFS id; anything else goes to the open file
+			// system. Null or empty input returns null.
+			if(NumberUtils.isDigits(filePath)){
+				allDemoPath = EfsFileUtils.getInstance().getFileHttpUrlByEfsId(Long.valueOf(filePath) );
+			}else{
+				allDemoPath = OpenFileSystemUtil.getInstance().getFileHttpUrl(filePath, 101);
+			}
+		}
+    	return allDemoPath;
+    }
+}
