@@ -150,7 +150,7 @@ public class MySqlPagination implements Paging {
 		countSql.append("select count(*) num ");
 		// Rewrites the stored sql field in place, so later queries use the lowercased keywords.
 		sql = sql.replaceAll(" FROM ", " from "); // 将大写的from转成小写，在判断是否存在group处理了
-		sql = sql.replaceAll(" GROUP ", " group ");
+		sql = sql.replaceAll(" GROUP BY ", " group by ");
 		sql = sql.replaceAll(" WHERE ", " where ");
 		if(sql.indexOf("from")>0){
 			// Grouped queries are wrapped as a derived table so that count(*) counts groups, not
