@@ -171,7 +171,7 @@ public class AppXMLUtil {
 			con.setConnectTimeout(30000);
 			// 设置是否向HttpURLConnection输出
 			con.setDoOutput(true);
-			con.setRequestProperty("Pragma:", "no-cache");
+			con.setRequestProperty("Pragma", "no-cache");
 			con.setRequestProperty("Cache-Control", "no-cache");
 			con.setRequestProperty("Content-Type", "text/xml");
 			

@@ -316,7 +316,7 @@ public class FeeInfoWriteToFileUtil {
              // read loop.
              con.setConnectTimeout(1000 * 30);  
              con.setDoOutput(true);  
-             con.setRequestProperty("Pragma:", "no-cache");  
+             con.setRequestProperty("Pragma", "no-cache");  
              con.setRequestProperty("Cache-Control", "no-cache");  
              con.setRequestProperty("Content-Type", "text/xml");  
              fis = con.getInputStream(); 
