@@ -11,10 +11,10 @@ import cn.egame.global.HostConfig;
 import cn.egame.global.utils.AndGamePackageUtils.ApkFiles;
 import cn.egame.global.utils.AndGamePackageUtils.FeeFiles;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -30,14 +30,12 @@ public class AndGamePackageTest {
 
     private static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String out;
         try (InputStream in = process.getInputStream()) {
-            for (int b; (b = in.read()) != -1;) {
-                out.write(b);
-            }
+            out = IOUtils.toString(in);
         }
-        assertEquals(out.toString(), 0, process.waitFor());
-        return out.toString();
+        assertEquals(out, 0, process.waitFor());
+        return out;
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -21,6 +20,7 @@ import java.util.Arrays;
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 
 public class AppXMLUtilTest {
@@ -37,13 +37,9 @@ public class AppXMLUtilTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws java.io.IOException {
-                ByteArrayOutputStream received = new ByteArrayOutputStream();
                 try (InputStream in = exchange.getRequestBody()) {
-                    for (int b; (b = in.read()) != -1;) {
-                        received.write(b);
-                    }
+                    body[0] = IOUtils.toByteArray(in);
                 }
-                body[0] = received.toByteArray();
                 exchange.sendResponseHeaders(200, answer.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(answer);

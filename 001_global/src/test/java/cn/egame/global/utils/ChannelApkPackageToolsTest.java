@@ -10,7 +10,6 @@ import cn.egame.global.HostConfig;
 import cn.egame.global.bean.ApkAutoPackageInfo;
 import cn.egame.interfaces.ConstVar;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,6 +20,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -52,13 +52,9 @@ public class ChannelApkPackageToolsTest {
             if (entry == null) {
                 return null;
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = file.getInputStream(entry)) {
-                for (int b; (b = in.read()) != -1;) {
-                    out.write(b);
-                }
+                return IOUtils.toString(in, "UTF-8");
             }
-            return out.toString("UTF-8");
         }
     }
 

@@ -98,12 +98,25 @@ public class FeeInfoWriteToFileUtilTest {
         return new DataInputStream(new ByteArrayInputStream(cipher.doFinal(Arrays.copyOfRange(data, 16, data.length))));
     }
 
-    private static void assertPoint(DataInputStream in, long flag, int money, String code, String name) throws Exception {
-        assertEquals(flag, in.readLong());
-        assertEquals(money, in.readInt());
-        assertEquals(code, in.readUTF());
-        assertEquals(name, in.readUTF());
+    /** The service code, both fee points, the channels and the CP name, as the first two layouts write them. */
+    private static void assertPointsChannelsAndCp(DataInputStream in) throws Exception {
+        assertEquals("S1", in.readUTF());
+        assertEquals(2, in.readInt());
+        assertEquals(1L, in.readLong());
+        assertEquals(200, in.readInt());
+        assertEquals("T1", in.readUTF());
+        assertEquals("Coins", in.readUTF());
         assertEquals(true, in.readBoolean());
+        assertEquals("P1", in.readUTF());
+        assertEquals(2L, in.readLong());
+        assertEquals(600, in.readInt());
+        assertEquals("T2", in.readUTF());
+        assertEquals("Gems", in.readUTF());
+        assertEquals(true, in.readBoolean());
+        assertEquals(2, in.readInt());
+        assertEquals("80010005", in.readUTF());
+        assertEquals("41000001", in.readUTF());
+        assertEquals("Studio", in.readUTF());
     }
 
     @Test
@@ -115,15 +128,7 @@ public class FeeInfoWriteToFileUtilTest {
             assertEquals(12345L, in.readLong());
             assertEquals("Game", in.readUTF());
             assertEquals("C01007", in.readUTF());
-            assertEquals("S1", in.readUTF());
-            assertEquals(2, in.readInt());
-            assertPoint(in, 1L, 200, "T1", "Coins");
-            assertEquals("P1", in.readUTF());
-            assertPoint(in, 2L, 600, "T2", "Gems");
-            assertEquals(2, in.readInt());
-            assertEquals("80010005", in.readUTF());
-            assertEquals("41000001", in.readUTF());
-            assertEquals("Studio", in.readUTF());
+            assertPointsChannelsAndCp(in);
             assertEquals("com.game", in.readUTF());
             assertEquals(11, in.readInt());
             assertEquals(-1, in.read());
@@ -138,15 +143,7 @@ public class FeeInfoWriteToFileUtilTest {
         assertEquals(12345L, in.readLong());
         assertEquals("Game", in.readUTF());
         assertEquals("C01007", in.readUTF());
-        assertEquals("S1", in.readUTF());
-        assertEquals(2, in.readInt());
-        assertPoint(in, 1L, 200, "T1", "Coins");
-        assertEquals("P1", in.readUTF());
-        assertPoint(in, 2L, 600, "T2", "Gems");
-        assertEquals(2, in.readInt());
-        assertEquals("80010005", in.readUTF());
-        assertEquals("41000001", in.readUTF());
-        assertEquals("Studio", in.readUTF());
+        assertPointsChannelsAndCp(in);
         assertEquals(2, in.readInt());
         assertEquals("com.game", in.readUTF());
         assertEquals("com.game.hd", in.readUTF());

@@ -22,6 +22,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -39,11 +40,7 @@ public class FileUtilTest {
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null;) {
                 if (!e.isDirectory()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    for (int b; (b = in.read()) != -1;) {
-                        out.write(b);
-                    }
-                    entries.put(e.getName(), out.toString("UTF-8"));
+                    entries.put(e.getName(), IOUtils.toString(in, "UTF-8"));
                 }
             }
         }
