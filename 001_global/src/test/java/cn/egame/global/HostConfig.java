@@ -7,6 +7,7 @@ import groovy.util.ConfigObject;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.apache.commons.io.FileUtils;
 import org.codehaus.groovy.grails.commons.DefaultGrailsApplication;
 
 /**
@@ -23,6 +24,7 @@ public final class HostConfig {
     static {
         try {
             ROOT = Files.createTempDirectory("global-test").toFile();
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> FileUtils.deleteQuietly(ROOT)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
