@@ -55,8 +55,7 @@ public class EGameClientBiz {
     /** The stored file's full local path. */
     public String getEfsPath(int callerId, long userId, long efsId) throws RemoteException {
         FileInfo fileInfo = require(efsId);
-        return ConstVar.UPLOAD_WRITE_ADDRESS
-                + FileUtils.getFilePath(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName());
+        return localFile(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName()).getPath();
     }
 
     /** The folder of a record of the given type, ending with a separator. */
@@ -72,11 +71,8 @@ public class EGameClientBiz {
         return fileInfo;
     }
 
-    /** Saves a record and gives its id; a record without an id gets a new one. */
+    /** Saves a record and gives its id. */
     public long setFileInfo(int callerId, long userId, FileInfo fileInfo) throws RemoteException {
-        if (fileInfo.getEFSId() <= 0) {
-            fileInfo.setEFSId(nextId.incrementAndGet());
-        }
         records.put(fileInfo.getEFSId(), fileInfo);
         return fileInfo.getEFSId();
     }
@@ -85,8 +81,7 @@ public class EGameClientBiz {
     public void deleteFileInfoById(int callerId, long userId, long efsId) throws RemoteException {
         FileInfo fileInfo = records.remove(efsId);
         if (fileInfo != null) {
-            new File(ConstVar.UPLOAD_WRITE_ADDRESS
-                    + FileUtils.getFilePath(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName())).delete();
+            localFile(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName()).delete();
         }
     }
 
@@ -96,8 +91,7 @@ public class EGameClientBiz {
             throw new RemoteException("unknown file type " + code);
         }
         FileInfo fileInfo = newRecord(fileName, fileUsedType);
-        File file = new File(ConstVar.UPLOAD_WRITE_ADDRESS
-                + FileUtils.getFilePath(fileUsedType, fileInfo.getEFSId(), fileName));
+        File file = localFile(fileUsedType, fileInfo.getEFSId(), fileName);
         try {
             file.getParentFile().mkdirs();
             Files.copy(inputStream, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -110,6 +104,10 @@ public class EGameClientBiz {
         fileInfo.setSave(true);
         fileInfo.setComplete(true);
         return fileInfo;
+    }
+
+    private static File localFile(FileUsedType fileUsedType, long efsId, String fileName) {
+        return new File(ConstVar.UPLOAD_WRITE_ADDRESS + FileUtils.getFilePath(fileUsedType, efsId, fileName));
     }
 
     private FileInfo newRecord(String fileName, FileUsedType fileUsedType) {
