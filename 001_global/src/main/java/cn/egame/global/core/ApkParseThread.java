@@ -34,7 +34,7 @@ public class ApkParseThread extends Thread{
 					// The name match runs to the last quote on the line, so only the part before
 					// the first space is kept.
 					args[0] = pakageNameProcess(pakageName);
-					args[1] = getRegString(line, "versionName='[\\w\\d\\S ]*'");
+					args[1] = getRegString(line, "versionName='[\\w\\d\\S ]*?'");
 					args[2] = getRegString(line, "versionCode='[\\d]*'");
 				}
 			}

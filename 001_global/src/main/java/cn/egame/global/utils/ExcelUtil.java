@@ -209,7 +209,7 @@ public abstract class ExcelUtil {
 		case Cell.CELL_TYPE_NUMERIC:
 			// 防止数字过长
 			BigDecimal d = BigDecimal.valueOf(cell.getNumericCellValue());
-			strCell = String.valueOf(d);
+			strCell = d.toPlainString();
 			break;
 		case Cell.CELL_TYPE_FORMULA:
 			// 公式结果优先按数字读取，不是数字时按文本读取

@@ -49,14 +49,14 @@ public class ExcelUtilTest {
     public void cellsAsText() {
         HSSFRow row = new HSSFWorkbook().createSheet().createRow(0);
         row.createCell(0).setCellValue("text");
-        row.createCell(1).setCellValue(12345678901.0);
+        row.createCell(1).setCellValue(13800138000.0);
         row.createCell(2).setCellFormula("2*3");
         row.createCell(3).setCellValue(true);
         row.createCell(4);
         row.createCell(5).setCellFormula("\"a\"&\"b\"");
         row.getSheet().getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
         assertEquals("text", ExcelUtil.getStringCellValue(row.getCell(0)));
-        assertEquals("12345678901", ExcelUtil.getStringCellValue(row.getCell(1)));
+        assertEquals("13800138000", ExcelUtil.getStringCellValue(row.getCell(1)));
         assertEquals("6.0", ExcelUtil.getStringCellValue(row.getCell(2)));
         assertEquals("true", ExcelUtil.getStringCellValue(row.getCell(3)));
         assertEquals("", ExcelUtil.getStringCellValue(row.getCell(4)));

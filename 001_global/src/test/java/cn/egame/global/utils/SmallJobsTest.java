@@ -25,7 +25,7 @@ public class SmallJobsTest {
     @Test
     public void apkInfoFromAaptOutput() throws Exception {
         Process process = new ProcessBuilder("sh", "-c", "echo 'sdkVersion:8'; "
-                + "echo \"package: name='com.egame.demo' versionCode='12' versionName='1.2.0'\"; echo 'launchable'")
+                + "echo \"package: name='com.egame.demo' versionCode='12' versionName='1.2.0' platformBuildVersionName='4.4.2-1456859'\"; echo 'launchable'")
                 .start();
         String[] info = new String[3];
         ApkParseThread thread = new ApkParseThread(process, info);
