@@ -3,7 +3,6 @@ package cn.egame.global.jdbc;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.formula.functions.T;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
 
@@ -43,7 +42,7 @@ public interface Paging {
 	 * @param rm
 	 * @return
 	 */
-	public List<T> getResultList(RowMapper<T> rm);
+	public <T> List<T> getResultList(RowMapper<T> rm);
 
 	/**
 	 * 获取总页数

@@ -64,15 +64,15 @@ public class PagingTest {
         assertEquals(4, mysql.getPaging(SELECT, new Object[] { 5 }, 1, 5).getTotalPage());
     }
 
-    @SuppressWarnings({ "rawtypes", "unchecked" })
+    private static final RowMapper<String> NAMES = new RowMapper<String>() {
+        public String mapRow(ResultSet rs, int rowNum) throws SQLException {
+            return rs.getString("name");
+        }
+    };
+
     @Test
     public void mysqlRowMapperForm() {
-        RowMapper mapper = new RowMapper() {
-            public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
-                return rs.getString("name");
-            }
-        };
-        List names = mysql.getPaging(SELECT, new Object[] { 20 }, 1, 3).getResultList(mapper);
+        List<String> names = mysql.getPaging(SELECT, new Object[] { 20 }, 1, 3).getResultList(NAMES);
         assertEquals(java.util.Arrays.asList("item21", "item22", "item23"), names);
     }
 
@@ -116,5 +116,7 @@ public class PagingTest {
         assertEquals(20, ((Number) rows.get(9).get("ID")).intValue());
         assertEquals(25, paging.getTotaleSize());
         assertEquals(3, paging.getTotalPage());
+        List<String> names = paging.getResultList(NAMES);
+        assertEquals(java.util.Arrays.asList("item11", "item20"), java.util.Arrays.asList(names.get(0), names.get(9)));
     }
 }

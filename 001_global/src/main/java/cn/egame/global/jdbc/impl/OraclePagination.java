@@ -5,7 +5,6 @@ import cn.egame.global.jdbc.Paging;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.formula.functions.T;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.util.Assert;
@@ -115,7 +114,7 @@ public class OraclePagination implements Paging {
 		return this.template.queryForList(pagingSql.toString(), this.pagingArgs);
 	}
 
-	public List<T> getResultList(RowMapper<T> rm) {
+	public <T> List<T> getResultList(RowMapper<T> rm) {
 			StringBuffer pagingSql = new StringBuffer();
 			pagingSql.append("select m.* from (select rownum rownum_, t.* from ( ");
 			pagingSql.append(sql);
