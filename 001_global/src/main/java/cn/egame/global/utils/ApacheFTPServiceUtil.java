@@ -65,8 +65,7 @@ public class ApacheFTPServiceUtil {
 	}
 	
 	/**
-	 * A failed login is only logged, so the calls that follow run on an unauthenticated
-	 * connection.
+	 * A failed login throws IOException, so no call goes on unauthenticated.
 	 */
 	public void ftpLogin() throws SocketException, IOException{
 		if (client==null) {
@@ -80,6 +79,7 @@ public class ApacheFTPServiceUtil {
 		boolean checkLogin = client.login(userName, passWord);
 		if(!checkLogin){
 			logger.info("-登录FTP服务器失败.....［用户名或者密码不正确］-");
+			throw new IOException("FTP login failed: " + client.getReplyString());
 		}
 		// Binary mode keeps the bytes of APKs and images unchanged. Passive mode lets transfers
 		// work when the client cannot accept inbound connections.
@@ -89,9 +89,12 @@ public class ApacheFTPServiceUtil {
 	
 	public void ftpLogout() throws IOException{
 		if (client != null) {
-			client.logout();
-			client.disconnect();
-			client = null;
+			try {
+				client.logout();
+			} finally {
+				client.disconnect();
+				client = null;
+			}
 		}
 	}
 	
@@ -214,11 +217,11 @@ public class ApacheFTPServiceUtil {
 		    String fileName = new String(targetFileName.getBytes(GBK_ENCODING), ISO_ENCODING);
 		    
 		    if(!createRecursionDirectory(targetDirectory)) return false;
-		    // Checks for an existing file by the unconverted name; any match is reported as
-		    // success without uploading.
-		    String[] allFiles = client.listNames(targetDirectory+File.separator+targetFileName);
+		    // Checks for an existing file in the target folder, where createRecursionDirectory left
+		    // the working directory; any match is reported as success without uploading.
+		    String[] allFiles = client.listNames(fileName);
 		   
-		    if (allFiles.length>0) {
+		    if (allFiles != null && allFiles.length>0) {
 		    	return true;
 			}
 		    
@@ -252,9 +255,12 @@ public class ApacheFTPServiceUtil {
 		    
 		    if(!createRecursionDirectory(targetDirectory)) return false;
 		    
-		    // This local stream is not closed in this method.
 		    InputStream inputStream = new FileInputStream(sourcePath);   
-		    return  client.storeFile(targetFileName, inputStream);
+		    try {
+		    	return  client.storeFile(targetFileName, inputStream);
+		    } finally {
+		    	inputStream.close();
+		    }
 		    
 		} catch (Exception e) {
 			logger.error(e.getMessage(),e);
@@ -290,8 +296,7 @@ public class ApacheFTPServiceUtil {
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
 		} 
-		// An exception also yields true, so callers cannot tell it apart from success.
-		return true;
+		return false;
 	}
 	
 	/**
@@ -419,17 +424,12 @@ public class ApacheFTPServiceUtil {
 		FileOutputStream fileOutputStream = null;
 		try {
 			ftpLogin();
-			// The local path is also re-encoded GBK to ISO-8859-1, which changes non-ASCII local
-			// names.
-			targetFileName = new String(targetFileName.getBytes(GBK_ENCODING), ISO_ENCODING);
 			
 			String directory = null;
 			if(-1<targetFileName.lastIndexOf("/")){
 				directory = targetFileName.substring(0,targetFileName.lastIndexOf("/"));
 			}else{
-				// With no "/" the whole file name is created as a directory, so opening the output
-				// stream on it fails.
-				directory = targetFileName;
+				directory = new File(targetFileName).getAbsoluteFile().getParent();
 			}
 			File file = new File(directory);
 			if(!file.exists()){
@@ -469,6 +469,9 @@ public class ApacheFTPServiceUtil {
 			// The stream is read without completePendingCommand; it is closed along with the
 			// reader before logout.
 			InputStream inputStream = client.retrieveFileStream(fileName);
+			if (inputStream == null) {
+				return null;
+			}
 			// Uses the platform default charset.
 			buffReader =  new BufferedReader(new InputStreamReader(inputStream));  //解决断行问题
 			String message = "";
@@ -477,6 +480,7 @@ public class ApacheFTPServiceUtil {
 			}
 		}catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw e;
 		}finally{
 			if (null != buffReader) {
 				buffReader.close();
@@ -484,7 +488,7 @@ public class ApacheFTPServiceUtil {
 			ftpLogout();
 
 		}
-		// Returns null when the directory is missing, and a possibly partial list after an error.
+		// Returns null when the directory or the file is missing; a read error is thrown.
 		return list;
 	}
 	

@@ -6,18 +6,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cn.egame.global.HostConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Stream;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.ftpserver.FtpServer;
@@ -90,11 +96,16 @@ public class ApacheFTPServiceUtilTest {
         // a name already there is reported as uploaded and left as it was
         assertTrue(ftp().uploadFile2FtpByIOStream("/up/a/b", "x.txt", text("other")));
         assertEquals("line1\nline2\n", read(new File(home, "up/a/b/x.txt")));
+        // a relative target folder: the name already there is found in it too
+        assertTrue(ftp().uploadFile2FtpByIOStream("rel/a", "r.txt", text("first")));
+        assertTrue(ftp().uploadFile2FtpByIOStream("rel/a", "r.txt", text("second")));
+        assertEquals("first", read(new File(home, "rel/a/r.txt")));
 
         File local = new File(HostConfig.path("ftp-local.txt"));
         Files.write(local.toPath(), "from disk".getBytes(StandardCharsets.UTF_8));
         assertTrue(ftp().upload2FtpByFilePath("/up/c", "y.txt", local.getPath()));
         assertEquals("from disk", read(new File(home, "up/c/y.txt")));
+        assertFalse(isOpen(local));
 
         assertTrue(ftp().isExistsDirectory("/up/a/b"));
         assertFalse(ftp().isExistsDirectory("/nowhere"));
@@ -120,6 +131,16 @@ public class ApacheFTPServiceUtilTest {
         File target2 = new File(HostConfig.path("ftp-down/two/y.txt"));
         assertTrue(ftp().downloadFTPFileToTargetFile("/up/c/y.txt", target2.getPath(), "UTF-8"));
         assertEquals("from disk", read(target2));
+        File chinese = new File(HostConfig.path("ftp-down/下载/y.txt"));
+        assertTrue(ftp().downloadFTPFileToTargetFile("/up/c/y.txt", chinese.getPath(), "UTF-8"));
+        assertEquals("from disk", read(chinese));
+        File bare = new File("ftp-bare-y.txt"); // no "/": the working folder
+        try {
+            assertTrue(ftp().downloadFTPFileToTargetFile("/up/c/y.txt", bare.getPath(), "UTF-8"));
+            assertEquals("from disk", read(bare));
+        } finally {
+            FileUtils.deleteQuietly(bare);
+        }
 
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.addHeader("User-Agent", "Mozilla/5.0 Firefox/100.0");
@@ -146,6 +167,29 @@ public class ApacheFTPServiceUtilTest {
         ftp.ftpLogout();
         assertFalse(client.isConnected());
         assertNull(ftp().getFtpClient("/nowhere"));
+
+        // the server has closed the connection: logout fails, the socket is closed all the same
+        client = ftp.getFtpClient("/kept");
+        client.quit();
+        try {
+            ftp.ftpLogout();
+            fail("logout on a closed connection");
+        } catch (IOException expected) {
+        }
+        assertFalse(client.isConnected());
+    }
+
+    /** Whether this process holds the file open (Linux). */
+    private static boolean isOpen(File file) throws Exception {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(file.toPath().toAbsolutePath());
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+        }
     }
 
     @Test
