@@ -121,13 +121,15 @@ public abstract class ExcelUtil {
 			boolean isExcel2003 = false;
 			if (mFile != null) {
 				// True when the name ends in ".xlsx", despite the variable name. A workbook is
-				// built only when this is false.
+				// built only when this is false; otherwise, or with no file, an IOException is thrown.
 				isExcel2003 = isExcel2007(mFile.getOriginalFilename());
 			}
 			// 只按2003格式(xls)读取
 			HSSFWorkbook workbook = null;
-			if (!isExcel2003) {
+			if (mFile != null && !isExcel2003) {
 				workbook = new HSSFWorkbook(mFile.getInputStream());
+			} else {
+				throw new IOException("未上传xls格式的Excel文件");
 			}
 
 			// sheetIndex is zero-based, as in POI.
@@ -155,12 +157,12 @@ public abstract class ExcelUtil {
 			return null;
 		}
 		List<List<String>> rowList = new ArrayList<List<String>>();
-		// The upper bound is the physical row count, which skips empty rows. Reading stops at the
-		// first row whose column 0 is blank or equals endCondition, and that row is not included.
-		for (int i = rowStartIndex; i < sheet.getPhysicalNumberOfRows(); i++) {
+		// Reading runs up to the last row and stops at the first row that is empty, or whose column 0
+		// is blank or equals endCondition; that row is not included.
+		for (int i = rowStartIndex; i <= sheet.getLastRowNum(); i++) {
 			// 遍历每一行
 			// 结束条件
-			if (StringUtils.isBlank(ExcelUtil.getStringCellValue(sheet.getRow(i).getCell(0)))
+			if (sheet.getRow(i) == null || StringUtils.isBlank(ExcelUtil.getStringCellValue(sheet.getRow(i).getCell(0)))
 					|| ExcelUtil.getStringCellValue(sheet.getRow(i).getCell(0)).equals(endCondition)) {
 				break;
 			}
@@ -181,9 +183,9 @@ public abstract class ExcelUtil {
 			return null;
 		}
 		List<String> cellList = new ArrayList<String>();
-		// The loop runs up to the physical cell count, with cells addressed by position from 0.
-		// Missing cells come back as "".
-		for (int i = 0; i < row.getPhysicalNumberOfCells(); i++) {
+		// The loop runs up to the last cell, with cells addressed by position from 0. Missing cells
+		// come back as "".
+		for (int i = 0; i < row.getLastCellNum(); i++) {
 			// 遍历每个单元格
 			cellList.add(getStringCellValue(row.getCell(i)));
 		}

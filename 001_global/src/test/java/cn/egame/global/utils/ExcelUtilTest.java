@@ -3,9 +3,11 @@ package cn.egame.global.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +45,33 @@ public class ExcelUtilTest {
         assertEquals(Arrays.asList(Arrays.asList("Game", "200")), ExcelUtil.getRowContentBySheet(uploaded, 1, "END"));
         assertEquals(null, ExcelUtil.getRowContentBySheet(null, 1, "END"));
         assertEquals(null, ExcelUtil.getCellContentByRow(null));
+    }
+
+    @Test
+    public void noUploadOrAnXlsxUploadIsRefused() throws Exception {
+        MockMultipartHttpServletRequest xlsx = new MockMultipartHttpServletRequest();
+        xlsx.addFile(new MockMultipartFile("file", "apps.xlsx", "application/octet-stream", new byte[] { 1 }));
+        for (MockMultipartHttpServletRequest request : Arrays.asList(new MockMultipartHttpServletRequest(), xlsx)) {
+            try {
+                ExcelUtil.getSheetByRequest(request, 0);
+                fail("no xls upload");
+            } catch (IOException expected) {
+            }
+        }
+    }
+
+    @Test
+    public void rowsAndCellsWithGaps() {
+        HSSFSheet sheet = new HSSFWorkbook().createSheet();
+        // rows 0 and 1 are not defined, row 4 lacks its middle cell, row 5 is not defined
+        ExcelUtil.setContentRow(sheet.createRow(2), new String[] { "a", "1" });
+        ExcelUtil.setContentRow(sheet.createRow(3), new String[] { "b", "2" });
+        HSSFRow gap = sheet.createRow(4);
+        gap.createCell(0).setCellValue("c");
+        gap.createCell(2).setCellValue("3");
+        ExcelUtil.setContentRow(sheet.createRow(6), new String[] { "after" });
+        assertEquals(Arrays.asList(Arrays.asList("a", "1"), Arrays.asList("b", "2"), Arrays.asList("c", "", "3")),
+                ExcelUtil.getRowContentBySheet(sheet, 2, "END"));
     }
 
     @Test
