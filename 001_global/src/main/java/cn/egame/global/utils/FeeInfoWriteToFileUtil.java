@@ -36,10 +36,10 @@ public class FeeInfoWriteToFileUtil {
 	}
 	
 	/**
-	 * Plain, unencrypted layout. Failures are logged, not thrown, so a caller cannot tell a
-	 * partial file from a complete one.
+	 * Plain, unencrypted layout. Failures are logged and thrown, so a caller can tell a partial
+	 * file from a complete one.
 	 */
-	public void writeToFile(FeeInfo  feeInfo,String feeFileDir){
+	public void writeToFile(FeeInfo  feeInfo,String feeFileDir) throws Exception{
 		DataOutputStream dos = null;
 		try {
 			if(StringUtils.isEmpty(feeFileDir)){
@@ -65,10 +65,11 @@ public class FeeInfoWriteToFileUtil {
 				dos.writeUTF(feePoint.getToolsCode());
 				dos.writeUTF(feePoint.getToolsName());
 				dos.writeBoolean(feePoint.isRepeat());
-				// The pay code is written only when present and no flag marks its absence, so
-				// records with and without it cannot be told apart by the byte layout alone.
+				// Every record carries a pay code; a missing one is written as "".
 				if(feePoint.getToolsPayCode()!=null){
 					dos.writeUTF(feePoint.getToolsPayCode());
+				}else{
+					dos.writeUTF("");
 				}
 			}
 			
@@ -90,6 +91,7 @@ public class FeeInfoWriteToFileUtil {
 			dos.flush();
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw e;
 		}finally{
 			if(null != dos){
 				try {
@@ -105,7 +107,7 @@ public class FeeInfoWriteToFileUtil {
 	 * Builds the whole record in memory first, then writes length, encrypted bytes and signature,
 	 * so the file holds no plaintext.
 	 */
-	public void writeToFile4encrypt(FeeInfo  feeInfo,String feeFileDir){
+	public void writeToFile4encrypt(FeeInfo  feeInfo,String feeFileDir) throws Exception{
 		DataOutputStream dos = null;
 		DataOutputStream file = null;
 		ByteArrayOutputStream feeBytes=null;
@@ -117,9 +119,6 @@ public class FeeInfoWriteToFileUtil {
 			
 			feeBytes = new ByteArrayOutputStream();
 			dos = new DataOutputStream(feeBytes);
-			// The target file is opened and truncated before serialization; any exception below
-			// leaves it empty.
-			file = new DataOutputStream(new FileOutputStream(new File(feeFileDir)));
 
 			dos.writeLong(feeInfo.getAppId());
 			dos.writeUTF(feeInfo.getAppName());
@@ -135,6 +134,8 @@ public class FeeInfoWriteToFileUtil {
 				dos.writeBoolean(feePoint.isRepeat());
 				if (feePoint.getToolsPayCode() != null) {
 					dos.writeUTF(feePoint.getToolsPayCode());
+				} else {
+					dos.writeUTF("");
 				}
 			}
 
@@ -183,6 +184,8 @@ public class FeeInfoWriteToFileUtil {
 			byte [] encryptData=feeBytes.toByteArray();
 			//加密并签名
 			FeeInfoEncryptInfo encryptInfo=SecretUtilTools.feeInfoEncrypt4byte(encryptData);
+			// The target file is opened, and truncated, only once the record is encrypted.
+			file = new DataOutputStream(new FileOutputStream(new File(feeFileDir)));
 			// Length prefix lets a reader know how many encrypted bytes precede the UTF signature.
 			file.writeInt(encryptInfo.getEncryptData().length);
 			file.write(encryptInfo.getEncryptData());
@@ -190,6 +193,7 @@ public class FeeInfoWriteToFileUtil {
 			file.flush();
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw e;
 		} finally {
 			if (null != dos) {
 				try {
@@ -213,7 +217,7 @@ public class FeeInfoWriteToFileUtil {
 	 * Separate layout from writeToFile4encrypt: the field order differs and new fields appear, so
 	 * the two files are not interchangeable.
 	 */
-	public void writeToTvFile4encrypt(FeeInfo  feeInfo,String feeFileDir){
+	public void writeToTvFile4encrypt(FeeInfo  feeInfo,String feeFileDir) throws Exception{
 		DataOutputStream dos = null;
 		DataOutputStream file = null;
 		ByteArrayOutputStream feeBytes=null;
@@ -225,7 +229,6 @@ public class FeeInfoWriteToFileUtil {
 			
 			feeBytes = new ByteArrayOutputStream();
 			dos = new DataOutputStream(feeBytes);
-			file = new DataOutputStream(new FileOutputStream(new File(feeFileDir)));
 			
 			// Narrowed to int, so an app id beyond the int range is truncated here.
 			dos.writeInt((int) feeInfo.getAppId());
@@ -247,6 +250,8 @@ public class FeeInfoWriteToFileUtil {
 				dos.writeUTF(feePoint.getToolsCode());
 				if (feePoint.getToolsPayCode() != null) {
 					dos.writeUTF(feePoint.getToolsPayCode());
+				} else {
+					dos.writeUTF("");
 				}
 				dos.writeInt(feePoint.getChargeType());
 				
@@ -274,12 +279,15 @@ public class FeeInfoWriteToFileUtil {
 			byte [] encryptData=feeBytes.toByteArray();
 			//加密并签名
 			FeeInfoEncryptInfo encryptInfo=SecretUtilTools.feeInfoEncrypt4byte(encryptData);
+			// The target file is opened, and truncated, only once the record is encrypted.
+			file = new DataOutputStream(new FileOutputStream(new File(feeFileDir)));
 			file.writeInt(encryptInfo.getEncryptData().length);
 			file.write(encryptInfo.getEncryptData());
 			file.writeUTF(encryptInfo.getSign());
 			file.flush();
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw e;
 		} finally {
 			if (null != dos) {
 				try {
@@ -303,8 +311,7 @@ public class FeeInfoWriteToFileUtil {
 	
 	
 	/**
-	 * Copies the response body of strUrl to feeFileDir byte by byte. Read errors are logged rather
-	 * than thrown; only close failures propagate.
+	 * Copies the response body of strUrl to feeFileDir byte by byte. Errors are logged and thrown.
 	 */
 	public void writeFeeFile4MM(String strUrl,String feeFileDir) throws Exception{
 		InputStream fis = null;
@@ -328,6 +335,7 @@ public class FeeInfoWriteToFileUtil {
              }  
      }catch(Exception e){
     	 logger.error(e.getMessage(),e);
+    	 throw e;
      }finally{
     		if(null != fis){
     			fis.close();

@@ -2,6 +2,7 @@ package cn.egame.global.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import cn.egame.global.HostConfig;
 import cn.egame.global.bean.FeeInfo;
@@ -113,6 +114,8 @@ public class FeeInfoWriteToFileUtilTest {
         assertEquals("T2", in.readUTF());
         assertEquals("Gems", in.readUTF());
         assertEquals(true, in.readBoolean());
+        // the point without a pay code still carries the field, empty
+        assertEquals("", in.readUTF());
         assertEquals(2, in.readInt());
         assertEquals("80010005", in.readUTF());
         assertEquals("41000001", in.readUTF());
@@ -180,6 +183,7 @@ public class FeeInfoWriteToFileUtilTest {
         assertEquals(600, in.readInt());
         assertEquals("Gems", in.readUTF());
         assertEquals("T2", in.readUTF());
+        assertEquals("", in.readUTF());
         assertEquals(4, in.readInt());
         assertEquals(2, in.readInt());
         assertEquals("com.game", in.readUTF());
@@ -193,17 +197,20 @@ public class FeeInfoWriteToFileUtilTest {
     }
 
     @Test
-    public void noKeyConfiguredLeavesTheFileEmpty() throws Exception {
+    public void noKeyConfiguredThrowsAndKeepsTheFile() throws Exception {
         DefaultGrailsApplication noKey = new DefaultGrailsApplication();
         noKey.setConfig(new ConfigObject());
         ComponentManager.getInstance().setGrailsApplication(noKey);
         String path = HostConfig.path("fee-nokey.dat");
+        Files.write(new File(path).toPath(), "earlier".getBytes(StandardCharsets.UTF_8));
         try {
             UTIL.writeToFile4encrypt(feeInfo(), path);
+            fail("no key, no file");
+        } catch (IllegalStateException expected) {
+            assertEquals("earlier", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
         } finally {
             HostConfig.install();
         }
-        assertEquals(0, new File(path).length());
     }
 
     @Test
@@ -218,7 +225,11 @@ public class FeeInfoWriteToFileUtilTest {
         }
         assertEquals("<Charge>fee</Charge>", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
         String missing = HostConfig.path("fee-mm-missing.xml");
-        UTIL.writeFeeFile4MM("http://127.0.0.1:" + server.getAddress().getPort() + "/fee.xml", missing);
-        assertFalse(new File(missing).exists());
+        try {
+            UTIL.writeFeeFile4MM("http://127.0.0.1:" + server.getAddress().getPort() + "/fee.xml", missing);
+            fail("nothing listens any more");
+        } catch (java.io.IOException expected) {
+            assertFalse(new File(missing).exists());
+        }
     }
 }
