@@ -130,14 +130,14 @@ public class EfsFileUtils implements Serializable{
 			IFileSystem fs=SFileSystemClient.getInstance(EFS_EGAME_SERVER);
 			String rootPath=ConstVar.UPLOAD_WRITE_ADDRESS;//上传的根路径
 
-			// A lookup failure or a null result ends up in the catch below. It is logged and not
+			// A lookup failure or a null result ends up in the catch below. It is logged and
 			// rethrown.
 			FileInfo fi= EGameClientBiz.getInstance().getFileInfo(8888027, 0L, EfsId);
 			String ftpPath=FileUtils.getFilePath(fi.getFileUsedType(), EfsId, fi.getFileName());
-			// When the local name has no dot, the stored name's extension is appended from its
-			// first dot. For example, "report" with stored name "a.tar.gz" becomes
+			// When the local name has no dot, the stored name's extension, if any, is appended from
+			// its first dot. For example, "report" with stored name "a.tar.gz" becomes
 			// "report.tar.gz".
-			if(fileLocalName.indexOf(".")<0){
+			if(fileLocalName.indexOf(".")<0 && fi.getFileName().indexOf(".")>=0){
 				fileLocalName += fi.getFileName().substring(fi.getFileName().indexOf("."));
 			}
 
@@ -146,9 +146,9 @@ public class EfsFileUtils implements Serializable{
 			fs.getOutputStream(fos, rootPath+ftpPath);
 		}catch(Exception ioe){
 			logger.error(ioe.getMessage(), ioe);
+			throw ioe;
 		}finally{
-			// Closing happens even after a logged failure. An IOException from close is the only
-			// error this method lets escape.
+			// Closing happens even after a logged failure.
 			if(null!=fos){
 				fos.close();
 			}

@@ -132,9 +132,12 @@ public class FileUtil {
         FileOutputStream fileOut = new FileOutputStream(zipFileName);
         CheckedOutputStream ch = new CheckedOutputStream(fileOut, new CRC32());
         ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(ch));
-        zip(out, inputFolderFile, ""); //原文件
-        out.close();
-        fileOut.close();
+        try {
+            zip(out, inputFolderFile, ""); //原文件
+        } finally {
+            out.close();
+            fileOut.close();
+        }
     }
 
     /**
@@ -155,11 +158,14 @@ public class FileUtil {
         } else {
             out.putNextEntry(new ZipEntry(base));
             FileInputStream in = new FileInputStream(inputFolder);
-            int b;
-            while ((b = in.read()) != -1) {
-                out.write(b);
+            try {
+                int b;
+                while ((b = in.read()) != -1) {
+                    out.write(b);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
         }
     }
 
@@ -206,14 +212,16 @@ public class FileUtil {
             delDir(new File(tempDir));
             //zip压缩包写入OutputStream
             FileInputStream fin1 = new FileInputStream(zipFilePath);
-            while ((len = fin1.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, len);
+            try {
+                while ((len = fin1.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, len);
+                }
+
+                outputStream.flush();
+            } finally {
+                fin1.close();
+                delFile(zipFilePath);
             }
-
-            outputStream.flush();
-
-            fin1.close();
-            delFile(zipFilePath);
         } catch (Exception e) {
             logger.error("文件工具类-->删除文件失败", e);
             throw e;
@@ -262,7 +270,6 @@ public class FileUtil {
             logger.error("文件工具类-->删除文件失败", e);
             throw e;
         } finally {
-            outputStream.close();
             if (fin1 != null) {
                 fin1.close();
             }
@@ -272,6 +279,7 @@ public class FileUtil {
             if (fin != null) {
                 fin.close();
             }
+            outputStream.close();
         }
     }
 
@@ -314,7 +322,7 @@ public class FileUtil {
 
     /**
      * Fetches a file by efs id into savePath/saveName; if saveName has no dot, the stored file's
-     * extension (from its first dot) is appended.
+     * extension (from its first dot), if any, is appended.
      */
     public static void downloadEfsSystemFile2LocalPath(String savePath, String saveName, Long efsId) throws Exception {
         FileOutputStream fos = null;
@@ -323,7 +331,7 @@ public class FileUtil {
             String readRootPath = ConstVar.UPLOAD_WRITE_ADDRESS;
             FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0L, efsId);
             String ftpFilePath = cn.egame.interfaces.fl.FileUtils.getFilePath(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName());
-            if (saveName.indexOf(".") < 0) {
+            if (saveName.indexOf(".") < 0 && fileInfo.getFileName().indexOf(".") >= 0) {
                 saveName = saveName + fileInfo.getFileName().substring(fileInfo.getFileName().indexOf("."));
             }
             File file = new File(savePath + "/" + saveName);
@@ -345,13 +353,18 @@ public class FileUtil {
         byte[] buffer = new byte[10000];
         int len = 0;
         FileInputStream fin = new FileInputStream(new File(filePath));
-        fout = new FileOutputStream(createFile(fileDir + "/" + fileName + filePath.substring(filePath.lastIndexOf("."))));
-        while ((len = fin.read(buffer)) != -1) {
-            fout.write(buffer, 0, len);
+        try {
+            fout = new FileOutputStream(createFile(fileDir + "/" + fileName + filePath.substring(filePath.lastIndexOf("."))));
+            while ((len = fin.read(buffer)) != -1) {
+                fout.write(buffer, 0, len);
+            }
+            fout.flush();
+        } finally {
+            if (fout != null) {
+                fout.close();
+            }
+            fin.close();
         }
-        fout.flush();
-        fout.close();
-        fin.close();
 
     }
 
@@ -364,20 +377,23 @@ public class FileUtil {
         byte[] buffer = new byte[10000];
         int len = 0;
         FileInputStream fin1 = new FileInputStream(zipFilePath);
-        while ((len = fin1.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
+        try {
+            while ((len = fin1.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+            outputStream.flush();
+        } finally {
+            fin1.close();
+            delDir(new File(inputFileName));
+            delDir(new File(zipFilePath));
         }
-        outputStream.flush();
-        fin1.close();
-        delDir(new File(inputFileName));
-        delDir(new File(zipFilePath));
     }
 
     /**
      * Extracts every file entry under unZipRoot, skipping directory entries and any entry whose
-     * canonical path falls outside the root. Always closes zipFile.
+     * canonical path falls outside the root. Always closes zipFile; a failure is logged and thrown.
      */
-    public static void unZipFileByApache(ZipFile zipFile, String unZipRoot) {
+    public static void unZipFileByApache(ZipFile zipFile, String unZipRoot) throws Exception {
         Enumeration e = zipFile.getEntries();
         try {
             File rootDir = new File(unZipRoot + java.io.File.separator).getCanonicalFile();
@@ -385,6 +401,7 @@ public class FileUtil {
                 ZipEntry zipEntry = (ZipEntry) e.nextElement();
                 InputStream fis = zipFile.getInputStream(zipEntry);
                 if (zipEntry.isDirectory()) {
+                    fis.close();
                     continue;
                 }
                 File file = new File(unZipRoot + java.io.File.separator + zipEntry.getName());
@@ -396,17 +413,24 @@ public class FileUtil {
                 }
                 File parentFile = file.getParentFile();
                 parentFile.mkdirs();
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] b = new byte[1024];
-                int len;
-                while ((len = fis.read(b, 0, b.length)) != -1) {
-                    fos.write(b, 0, len);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    byte[] b = new byte[1024];
+                    int len;
+                    while ((len = fis.read(b, 0, b.length)) != -1) {
+                        fos.write(b, 0, len);
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    fis.close();
                 }
-                fos.close();
-                fis.close();
             }
         } catch (Exception e1) {
             logger.error(e1.getMessage(), e1);
+            throw e1;
         } finally {
             try {
                 zipFile.close();

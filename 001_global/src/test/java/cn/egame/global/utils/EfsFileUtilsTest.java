@@ -3,6 +3,7 @@ package cn.egame.global.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cn.egame.global.HostConfig;
 import cn.egame.interfaces.ConstVar;
@@ -54,6 +55,11 @@ public class EfsFileUtilsTest {
         assertEquals("", efs.getFileHttpUrlByEfsId(id));
         assertEquals("", efs.getFtpPathByEfsId(id));
         assertFalse(new File(ConstVar.UPLOAD_WRITE_ADDRESS + path).exists());
+        try {
+            EfsFileUtils.downloadEfsSystemFile2LocalPath(dir.getPath(), "gone.apk", id);
+            fail("the file is gone from the store");
+        } catch (Exception expected) {
+        }
         assertEquals(0, efs.uploadFile2efs(bytes("x"), 77, "x.bin"));
     }
 

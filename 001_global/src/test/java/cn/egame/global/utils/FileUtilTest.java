@@ -5,6 +5,7 @@ import static cn.egame.global.utils.EfsFileUtilsTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cn.egame.global.HostConfig;
 
@@ -12,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -110,6 +112,15 @@ public class FileUtilTest {
         FileUtil.unZipFile(evil, target2.getPath());
         assertEquals("y", read(new File(target2, "inside.txt")));
         assertFalse(new File(HostConfig.path("escaped.txt")).exists());
+
+        // a file stands where an entry's folder goes: the failure is thrown
+        File target3 = FileUtil.createDir(HostConfig.path("unzipped3"));
+        FileUtil.createFile(new File(target3, "sub").getPath());
+        try {
+            FileUtil.unZipFile(zip, target3.getPath());
+            fail("sub/a.txt cannot be written");
+        } catch (IOException expected) {
+        }
     }
 
     @Test
