@@ -87,10 +87,11 @@ public class AndGamePackageUtils  {
 	          } else {
 	        	  outputStream.putNextEntry(new JarEntry(entryName));
 	          }
-	          // The entry stream is not closed here; the output entry stays open until the next
+	          // The entry stream is closed once copied; the output entry stays open until the next
 	          // putNextEntry or the stream's close.
 	          InputStream data= inJar.getInputStream(inEntry);
 	          IOUtils.copy(data, outputStream);
+	          data.close();
 	          outputStream.flush();
 	    }
 	}

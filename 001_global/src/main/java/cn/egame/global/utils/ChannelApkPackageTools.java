@@ -9,6 +9,7 @@ import cn.egame.terminal.tools.channel.ChannelTools;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Enumeration;
 import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
@@ -123,8 +124,9 @@ public class ChannelApkPackageTools {
 	 */
 	public static boolean checkApkSdkVersion4Egame(String apkPath) {
 		boolean isNewSdk = false;
+		ZipFile zipFile = null;
 		try {
-			ZipFile zipFile = new ZipFile(apkPath);
+			zipFile = new ZipFile(apkPath);
 			Enumeration<?> e = zipFile.getEntries();
 			while (e.hasMoreElements()) {
 				ZipEntry entry = (ZipEntry) e.nextElement();
@@ -135,6 +137,8 @@ public class ChannelApkPackageTools {
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+		} finally {
+			ZipFile.closeQuietly(zipFile);
 		}
 		return isNewSdk;
 	}
@@ -235,9 +239,9 @@ public class ChannelApkPackageTools {
 			 */
 			if (new File(fileRoot + packFileName).renameTo(new File(fileRoot + saveFileName))) {
 			} else {
-				// If the rename fails, the record below still points at the timestamped name.
+				// If the rename fails, the record is not updated.
 				System.out.println("######生成渠道包重命名失败");
-
+				throw new IOException("生成渠道包重命名失败: " + fileRoot + packFileName);
 			}
 
 			// The existing destination record is updated in place, so the returned id is for the
@@ -334,6 +338,7 @@ public class ChannelApkPackageTools {
 			if (new File(fileRoot + packFileName).renameTo(new File(fileRoot + saveFileName))) {
 			} else {
 				System.out.println("######生成渠道包重命名失败");
+				throw new IOException("生成渠道包重命名失败: " + fileRoot + packFileName);
 			}
 
 			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0, destEsfId);
@@ -385,12 +390,15 @@ public class ChannelApkPackageTools {
 		}
 		JarFile jarFile = new JarFile(packApkFileAllPath);
 		JarOutputStream out = new JarOutputStream(new FileOutputStream(tempApkFile));
-		AndGamePackageUtils.copyApkFileWithOrig(jarFile, out);
-		AndGamePackageUtils.writeAndGameFeeFile(appId, channelCode, out);
-		// Both the source jar and the output must be closed before signing, or jarsigner could
-		// read an incomplete package.
-		jarFile.close();
-		IOUtils.closeQuietly(out);
+		try {
+			AndGamePackageUtils.copyApkFileWithOrig(jarFile, out);
+			AndGamePackageUtils.writeAndGameFeeFile(appId, channelCode, out);
+		} finally {
+			// Both the source jar and the output must be closed before signing, or jarsigner could
+			// read an incomplete package.
+			jarFile.close();
+			IOUtils.closeQuietly(out);
+		}
 		String getEgameSignFilePath = AndGamePackageUtils.getEgameSignFilePath();
 		signatureApk(tempApkFileAllPath, signApkPath, getEgameSignFilePath);
 		// The temporary files are removed only after signing. An exception at any earlier step
@@ -406,7 +414,7 @@ public class ChannelApkPackageTools {
 	 * @param packApkFile
 	 * @param keyStoreFile
 	 */
-	public static void signatureApk(String srcApkFile, String packApkFile, String keyStoreFile) {
+	public static void signatureApk(String srcApkFile, String packApkFile, String keyStoreFile) throws Exception {
 		try {
 			File file = new File(packApkFile);
 			File parentFile = file.getParentFile();
@@ -417,13 +425,15 @@ public class ChannelApkPackageTools {
 			String[] cmd = new String[] { "jarsigner", "-keystore", keyStoreFile, "-storepass", "KEYSTORE_PASSWORD",
 					"-signedjar", packApkFile, srcApkFile, "egame_channel.keystore" };
 			Process process = Runtime.getRuntime().exec(cmd);
-			// A non-zero jarsigner exit code is only printed. The caller still gets no error, and
-			// the signed file may be missing.
+			// A non-zero jarsigner exit code is thrown, so the caller does not take a missing signed
+			// file for a success.
 			if (process.waitFor() != 0) {
 				System.out.println("文件打包失败！！！");
+				throw new IOException("jarsigner failed: " + packApkFile);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cn.egame.global.HostConfig;
 import cn.egame.global.utils.AndGamePackageUtils.ApkFiles;
@@ -81,8 +82,12 @@ public class AndGamePackageTest {
 
         String unsigned = apk(HostConfig.path("apks/plain.apk"), "a", "a").getPath();
         String out = HostConfig.path("signed/out.apk");
-        ChannelApkPackageTools.signatureApk(unsigned, out, HostConfig.path("no-such.keystore"));
-        assertTrue(new File(out).getParentFile().isDirectory());
-        assertFalse(new File(out).exists());
+        try {
+            ChannelApkPackageTools.signatureApk(unsigned, out, HostConfig.path("no-such.keystore"));
+            fail("no keystore, no signed package");
+        } catch (java.io.IOException expected) {
+            assertTrue(new File(out).getParentFile().isDirectory());
+            assertFalse(new File(out).exists());
+        }
     }
 }
