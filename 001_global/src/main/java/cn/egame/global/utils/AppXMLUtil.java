@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
@@ -163,6 +164,8 @@ public class AppXMLUtil {
 	
 	public static String sendAppXML2MM(String urlStr,String sendXml) throws Exception{
 		StringBuffer resultResponse = new StringBuffer(); 
+		OutputStreamWriter out = null;
+		BufferedReader br = null;
 		try {
 			// URL 指向要访问的地址
 			URL url = new URL(urlStr);
@@ -177,15 +180,13 @@ public class AppXMLUtil {
 			
 			
 			
-			OutputStreamWriter out = new OutputStreamWriter(con
-					.getOutputStream());
-			// The bytes are decoded again with the platform default charset, and the writer also
-			// uses the default. The body is UTF-8 on the wire only if the platform default is
-			// UTF-8.
-			out.write(new String(sendXml.getBytes("UTF-8")));
+			out = new OutputStreamWriter(con
+					.getOutputStream(), XML_ENCODING);
+			// The body is written as UTF-8, the encoding the XML declares.
+			out.write(sendXml);
 			out.flush();
 			out.close();
-			BufferedReader br = new BufferedReader(new InputStreamReader(con
+			br = new BufferedReader(new InputStreamReader(con
 					.getInputStream()));
 			String line = "";
 			// Line breaks are dropped, so the returned response is joined into one line.
@@ -194,6 +195,10 @@ public class AppXMLUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			IOUtils.closeQuietly(out);
+			IOUtils.closeQuietly(br);
 		}
 		return resultResponse.toString();
 	}

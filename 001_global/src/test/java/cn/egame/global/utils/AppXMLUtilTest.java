@@ -3,6 +3,7 @@ package cn.egame.global.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import cn.egame.global.bean.FeeProduct;
 import cn.egame.global.bean.SyncAppInfo;
@@ -140,10 +141,18 @@ public class AppXMLUtilTest {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/sync";
             assertEquals("<ChannelResponse><RspCode>0</RspCode></ChannelResponse>", AppXMLUtil.sendAppXML2MM(url, REQUEST));
             assertEquals(REQUEST, new String(body[0], StandardCharsets.UTF_8));
+            // the body is UTF-8 whatever the platform charset (GBK in these tests)
+            String named = REQUEST.replace("<Name>Game</Name>", "<Name>游</Name>");
+            AppXMLUtil.sendAppXML2MM(url, named);
+            assertArrayEquals(named.getBytes(StandardCharsets.UTF_8), body[0]);
         } finally {
             server.stop(0);
         }
-        // nothing listens any more: the failure gives an empty answer
-        assertEquals("", AppXMLUtil.sendAppXML2MM("http://127.0.0.1:" + server.getAddress().getPort() + "/sync", REQUEST));
+        // nothing listens any more: the failure is thrown
+        try {
+            AppXMLUtil.sendAppXML2MM("http://127.0.0.1:" + server.getAddress().getPort() + "/sync", REQUEST);
+            fail("nothing listens");
+        } catch (java.io.IOException expected) {
+        }
     }
 }
