@@ -123,7 +123,7 @@ public class ApkParseThread extends Thread{
 			// Null or empty input gives null.
 			if(null == pakageName || "".equals(pakageName)) return null;
 			String[] pakageSplit = pakageName.split(" ");
-			if (pakageSplit.length > 1){
+			if (pakageSplit.length > 0){
 				value = pakageSplit[0];
 			}
 			return new String(value.getBytes(), "UTF-8");

@@ -33,7 +33,7 @@ public class NoticeServiceUtil {
 	private static int email_type_text = 1;
 	private static int email_type_html = 2;
 	
-	private static NoticeServiceUtil noticeServiceUtil = null;
+	private static volatile NoticeServiceUtil noticeServiceUtil = null;
 	private static Object lock = new Object();
 	
 	private static String email_user;
@@ -43,7 +43,8 @@ public class NoticeServiceUtil {
 	private static String msg_signed;
 	
 	/**
-	 * The double null check takes the lock only while no instance exists yet.
+	 * The double null check takes the lock only while no instance exists yet; the field is
+	 * volatile, so the settings read in the constructor are seen by every thread.
 	 */
 	public static NoticeServiceUtil getInstance(){
 		if (noticeServiceUtil == null) {
@@ -153,12 +154,15 @@ public class NoticeServiceUtil {
 			message.saveChanges();
 			// 根据session对象获取邮件传输对象Transport
 			Transport transport = session.getTransport("smtp");
-			// 设置发件人的账户名和密码
-			transport.connect(email_host, email_user, email_passwd);
-			// 发送邮件，并发送到所有收件人地址，message.getAllRecipients() 获取到的是在创建邮件对象时添加的所有收件人, 抄送人, 密送人
-			transport.sendMessage(message, message.getAllRecipients());
-			// 关闭
-			transport.close();
+			try {
+				// 设置发件人的账户名和密码
+				transport.connect(email_host, email_user, email_passwd);
+				// 发送邮件，并发送到所有收件人地址，message.getAllRecipients() 获取到的是在创建邮件对象时添加的所有收件人, 抄送人, 密送人
+				transport.sendMessage(message, message.getAllRecipients());
+			} finally {
+				// 关闭
+				transport.close();
+			}
 		} catch (Exception e) {
 			throw e;
 		}
