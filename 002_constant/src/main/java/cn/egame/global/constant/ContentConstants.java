@@ -168,10 +168,6 @@ public interface ContentConstants {
 		public static final int UPDATE_FILE = 2;
 	}
 	
-	/**
-	 * SIMILAR_GAME_NAME and SAME_GAME_NAME are both 2, so a stored relation of 2 cannot tell the
-	 * two cases apart.
-	 */
 	enum CONTENT_RELATION {
 		;
 		
@@ -188,7 +184,7 @@ public interface ContentConstants {
 		/**
 		 * 初次上传、同游戏名的应用其它配置与被查应用不同
 		 */
-		public static final int SAME_GAME_NAME = 2;
+		public static final int SAME_GAME_NAME = 3;
 		
 	}
 	
