@@ -105,7 +105,7 @@ public class AndGamePackageUtils  {
 		if(StringUtils.isEmpty(apkFileType)){
 			return null;
 		}
-		String appIdBaseDir = OpenFileConstants.getAllWritePath(File.separator + appId+"", 107);
+		String appIdBaseDir = OpenFileConstants.getAllWritePath(File.separator + appId+"", OpenFileConstants.FileType.CM_PKG);
 		String usedFileName = appId+"_"+channelCode+"_"+fileId+apkFileType;
 		String apkFilePath = "";
 		if(apkFileType.equalsIgnoreCase(ApkFiles.sdkApk)){
@@ -120,7 +120,7 @@ public class AndGamePackageUtils  {
 	
 	//签名文件存放路径
 	public static String getEgameSignFilePath(){
-		String signatureFilePath = OpenFileConstants.getAllWritePath(File.separator + signatureFile, 107);
+		String signatureFilePath = OpenFileConstants.getAllWritePath(File.separator + signatureFile, OpenFileConstants.FileType.CM_PKG);
 		return signatureFilePath;
 	}
 	
@@ -131,7 +131,7 @@ public class AndGamePackageUtils  {
 		if(StringUtils.isEmpty(feeFileType)){
 			return null;
 		}
-		String appIdBaseDir = OpenFileConstants.getAllWritePath(File.separator+appId, 107);
+		String appIdBaseDir = OpenFileConstants.getAllWritePath(File.separator+appId, OpenFileConstants.FileType.CM_PKG);
 		String feePath = appIdBaseDir+File.separator+channelCode+File.separator+feeFileType;
 		return feePath;
 	}

@@ -1,5 +1,7 @@
 package cn.egame.global.utils;
 
+import cn.egame.global.constant.OpenFileConstants;
+
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.math.NumberUtils;
 
@@ -20,7 +22,7 @@ public class AppImgShowUtil {
 			if(NumberUtils.isDigits(filePath)){
 				allDemoPath = EfsFileUtils.getInstance().getFileHttpUrlByEfsId(Long.valueOf(filePath) );
 			}else{
-				allDemoPath = OpenFileSystemUtil.getInstance().getFileHttpUrl(filePath, 101);
+				allDemoPath = OpenFileSystemUtil.getInstance().getFileHttpUrl(filePath, OpenFileConstants.FileType.MAT);
 			}
 		}
     	return allDemoPath;

@@ -3,6 +3,7 @@ package cn.egame.global.utils;
 import cn.egame.client.biz.EGameClientBiz;
 import cn.egame.global.bean.ApkAutoPackageInfo;
 import cn.egame.global.constant.ApkPackagePathConstants;
+import cn.egame.global.constant.AppConstants;
 import cn.egame.interfaces.fl.FileInfo;
 import cn.egame.interfaces.fl.FileUsedType;
 import cn.egame.terminal.tools.channel.ChannelTools;
@@ -162,27 +163,27 @@ public class ChannelApkPackageTools {
 		// Type 1 creates a new storage record for the channel package, type 2 overwrites the
 		// package behind destEsfId, and any other type returns -1 without doing anything.
 		if (ADD_CHANNEL_PACKAGE == packageType) {
-			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888029, 0, efsId);
+			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, efsId);
 
-			String remotePath = EGameClientBiz.getInstance().getEfsPath(8888029, 0, efsId);
+			String remotePath = EGameClientBiz.getInstance().getEfsPath(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, efsId);
 
 			String fileName = fileInfo.getFileName();
 			// For example, "game.apk" with channel "ABC" is saved as "game_ABC.apk". The source
 			// name must contain a dot.
 			String saveFileName = fileName.substring(0, fileName.lastIndexOf(".")) + "_" + channleCode + ".apk";
 
-			FileInfo apkFileInfo = EGameClientBiz.getInstance().makeEfsDir(8888029, 0, saveFileName,
+			FileInfo apkFileInfo = EGameClientBiz.getInstance().makeEfsDir(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, saveFileName,
 					FileUsedType.channel_file);
 			System.out.println("######生成渠道包目录,efsId=" + apkFileInfo.getEFSId());
 
-			String fileDir = EGameClientBiz.getInstance().getEfsDir(8888029, 0, apkFileInfo.getEFSId(),
+			String fileDir = EGameClientBiz.getInstance().getEfsDir(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, apkFileInfo.getEFSId(),
 					FileUsedType.channel_file);
 			if (!new File(fileDir).exists()) {
 				FileUtils.forceMkdir(new File(fileDir));
 			}
 
 			ChannelTools.createChannelApk(new File(remotePath), fileDir, channleCode);
-			String fileRoot = EGameClientBiz.getInstance().getEfsDir(8888029, 0, apkFileInfo.getEFSId(),
+			String fileRoot = EGameClientBiz.getInstance().getEfsDir(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, apkFileInfo.getEFSId(),
 					FileUsedType.channel_file);
 
 			System.out.println("######生成渠道包目录,目录=" + fileRoot);
@@ -199,16 +200,16 @@ public class ChannelApkPackageTools {
 			apkFileInfo.setSave(true);
 			apkFileInfo.setComplete(true);
 
-			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(8888029, 0, apkFileInfo);
+			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, apkFileInfo);
 			System.out.println("########完善渠道包信息:efsId=" + returnEsfId);
 
 			return returnEsfId;
 		} else if (UPDATE_CHANNEL_PACKAGE == packageType) {// 更新渠道包。
 			// 原文件信息
-			FileInfo sourceFile = EGameClientBiz.getInstance().getFileInfo(8888029, 0, efsId);
+			FileInfo sourceFile = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, efsId);
 
 			// 系统路径
-			String remotePath = EGameClientBiz.getInstance().getEfsPath(8888029, 0, efsId);
+			String remotePath = EGameClientBiz.getInstance().getEfsPath(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, efsId);
 
 			String fileName = sourceFile.getFileName();
 
@@ -224,13 +225,13 @@ public class ChannelApkPackageTools {
 			String packFileName = fileName.substring(0, fileName.lastIndexOf(".")) + "_" + channleCode + ".apk";
 
 			// 获取目标文件存储目录
-			String fileDir = EGameClientBiz.getInstance().getEfsDir(8888029, 0, destEsfId, FileUsedType.channel_file);
+			String fileDir = EGameClientBiz.getInstance().getEfsDir(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, destEsfId, FileUsedType.channel_file);
 
 			// 生成新包
 			ChannelTools.createChannelApk(new File(remotePath), fileDir, channleCode);
 
 			// 获取文件夹
-			String fileRoot = EGameClientBiz.getInstance().getEfsDir(8888029, 0, destEsfId, FileUsedType.channel_file);
+			String fileRoot = EGameClientBiz.getInstance().getEfsDir(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, destEsfId, FileUsedType.channel_file);
 
 			System.out.println("######生成渠道包目录,目录=" + fileRoot);
 
@@ -246,13 +247,13 @@ public class ChannelApkPackageTools {
 
 			// The existing destination record is updated in place, so the returned id is for the
 			// same entry as destEsfId.
-			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888029, 0, destEsfId);
+			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, destEsfId);
 			fileInfo.setFileSize(sourceFile.getFileSize());
 			fileInfo.setSaveName(saveFileName);
 			fileInfo.setFileName(saveFileName);
 			fileInfo.setFilePath(fileRoot + saveFileName);
 
-			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(8888029, 0, fileInfo);
+			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(AppConstants.REMOTE_CORE_RMI.WM_APP_ID, 0, fileInfo);
 
 			System.out.println("########完善渠道包信息:efsId=" + returnEsfId);
 
@@ -281,22 +282,22 @@ public class ChannelApkPackageTools {
 		// Same flow as packageChannelApk, but for the other app id and the waifang_file usage
 		// type. Any type other than 1 or 2 returns -1.
 		if (ADD_CHANNEL_PACKAGE == packageType) {
-			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0, efsId);
-			String remotePath = EGameClientBiz.getInstance().getEfsPath(8888027, 0, efsId);
+			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, efsId);
+			String remotePath = EGameClientBiz.getInstance().getEfsPath(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, efsId);
 			String fileName = fileInfo.getFileName();
 			String saveFileName = fileName.substring(0, fileName.lastIndexOf(".")) + "_" + channleCode + ".apk";
 
-			FileInfo apkFileInfo = EGameClientBiz.getInstance().makeEfsDir(8888027, 0, saveFileName,
+			FileInfo apkFileInfo = EGameClientBiz.getInstance().makeEfsDir(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, saveFileName,
 					FileUsedType.waifang_file);
 			System.out.println("######生成渠道包目录,efsId=" + apkFileInfo.getEFSId());
 			String fileDir = EGameClientBiz.getInstance()
-					.getEfsDir(8888027, 0, apkFileInfo.getEFSId(), FileUsedType.waifang_file);
+					.getEfsDir(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, apkFileInfo.getEFSId(), FileUsedType.waifang_file);
 			if (!new File(fileDir).exists()) {
 				FileUtils.forceMkdir(new File(fileDir));
 			}
 			ChannelTools.createChannelApk(new File(remotePath), fileDir, channleCode);
 			String fileRoot = EGameClientBiz.getInstance()
-					.getEfsDir(8888027, 0, apkFileInfo.getEFSId(), FileUsedType.waifang_file);
+					.getEfsDir(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, apkFileInfo.getEFSId(), FileUsedType.waifang_file);
 
 			System.out.println("######生成渠道包目录,目录=" + fileRoot);
 			apkFileInfo.setUpdateStatus(0);
@@ -309,14 +310,14 @@ public class ChannelApkPackageTools {
 			apkFileInfo.setSave(true);
 			apkFileInfo.setComplete(true);
 
-			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(8888027, 0, apkFileInfo);
+			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, apkFileInfo);
 			System.out.println("########完善渠道包信息:efsId=" + returnEsfId);
 			return returnEsfId;
 		} else if (UPDATE_CHANNEL_PACKAGE == packageType) {// 更新渠道包。
 			// 原文件信息
-			FileInfo sourceFile = EGameClientBiz.getInstance().getFileInfo(8888027, 0, efsId);
+			FileInfo sourceFile = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, efsId);
 			// 系统路径
-			String remotePath = EGameClientBiz.getInstance().getEfsPath(8888027, 0, efsId);
+			String remotePath = EGameClientBiz.getInstance().getEfsPath(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, efsId);
 			String fileName = sourceFile.getFileName();
 			long dateTmp = System.currentTimeMillis();
 			// 老包命名
@@ -325,11 +326,11 @@ public class ChannelApkPackageTools {
 			// 新包命名
 			String packFileName = fileName.substring(0, fileName.lastIndexOf(".")) + "_" + channleCode + ".apk";
 			// 获取目标文件存储目录
-			String fileDir = EGameClientBiz.getInstance().getEfsDir(8888027, 0, destEsfId, FileUsedType.waifang_file);
+			String fileDir = EGameClientBiz.getInstance().getEfsDir(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, destEsfId, FileUsedType.waifang_file);
 			// 生成新包
 			ChannelTools.createChannelApk(new File(remotePath), fileDir, channleCode);
 			// 获取文件夹
-			String fileRoot = EGameClientBiz.getInstance().getEfsDir(8888027, 0, destEsfId,
+			String fileRoot = EGameClientBiz.getInstance().getEfsDir(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, destEsfId,
 					FileUsedType.waifang_file);
 			System.out.println("######生成渠道包目录,目录=" + fileRoot);
 			/*
@@ -341,12 +342,12 @@ public class ChannelApkPackageTools {
 				throw new IOException("生成渠道包重命名失败: " + fileRoot + packFileName);
 			}
 
-			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0, destEsfId);
+			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, destEsfId);
 			fileInfo.setFileSize(sourceFile.getFileSize());
 			fileInfo.setSaveName(saveFileName);
 			fileInfo.setFileName(saveFileName);
 			fileInfo.setFilePath(fileRoot + saveFileName);
-			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(8888027, 0, fileInfo);
+			long returnEsfId = EGameClientBiz.getInstance().setFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, fileInfo);
 			System.out.println("########完善渠道包信息:efsId=" + returnEsfId);
 			return returnEsfId;
 		}

@@ -2,6 +2,7 @@ package cn.egame.global.utils;
 
 import cn.egame.client.biz.EGameClientBiz;
 import cn.egame.client.biz.model.ImageScaleInfo;
+import cn.egame.global.constant.AppConstants;
 import cn.egame.interfaces.fl.FileUsedType;
 
 import java.io.InputStream;
@@ -43,26 +44,26 @@ public class EfsFileUploadUtil {
             try {
                 if (1 == fileUserdType) {
                     tempEfsId = EGameClientBiz.getInstance()
-                            .writeToFile(inputStream, 1, 8888027, 0, originalFileName,
+                            .writeToFile(inputStream, 1, AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, originalFileName,
                                     new boolean[] { false });
                 } else if (203 == fileUserdType) {
-                    tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 203, 8888027, 0,
+                    tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 203, AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0,
                             originalFileName, new boolean[] { true });
                 } else if (200 == fileUserdType) {
-                    tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 200, 8888027, 0,
+                    tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 200, AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0,
                             originalFileName, new boolean[] { true });
                 } else if (400 == fileUserdType) {
                     tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 400,
-                            8888027, 0, originalFileName, new boolean[] { false });
+                            AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0, originalFileName, new boolean[] { false });
                 } else if (1002 == fileUserdType) {
                     // Type 1002 goes through writeToGMTFile. It returns 1 when that call gives a
                     // non-null result, so the value is a success marker rather than an EFS id.
-                    if (null != EGameClientBiz.getInstance().writeToGMTFile(inputStream, 1002, 8888027,
+                    if (null != EGameClientBiz.getInstance().writeToGMTFile(inputStream, 1002, AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID,
                             0, originalFileName)) {
                         tempEfsId = 1;
                     }
                 } else {
-                    tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 1000, 8888027, 0,
+                    tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, 1000, AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0,
                             originalFileName, new boolean[] { false });
                 }
                 return tempEfsId;
@@ -109,7 +110,7 @@ public class EfsFileUploadUtil {
                 // FileUsedType.lookup rather than the raw fileUserdType.
                 final ImageScaleInfo imageIs = new ImageScaleInfo(FileUsedType.lookup(fileUserdType));
                 imageIs.setImageScaleLevel(scalePicSize);
-                tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, imageIs.getFileUserdType(), 8888027, 0,
+                tempEfsId = EGameClientBiz.getInstance().writeToFile(inputStream, imageIs.getFileUserdType(), AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0,
                         originalFileName, true, imageIs);
                 return tempEfsId;
             } catch (Exception e) {

@@ -3,6 +3,7 @@ package cn.egame.global.utils;
 import cn.egame.client.biz.EGameClientBiz;
 import cn.egame.common.efs.IFileSystem;
 import cn.egame.common.efs.SFileSystemClient;
+import cn.egame.global.constant.AppConstants;
 import cn.egame.interfaces.ConstVar;
 import cn.egame.interfaces.fl.FileInfo;
 import cn.egame.interfaces.fl.FileUtils;
@@ -48,7 +49,7 @@ public class EfsFileUtils implements Serializable{
 				// Unlike EfsFileUploadUtil, every type is written as given with a false flag, and
 				// no type is remapped.
 				tempEfsId=EGameClientBiz.getInstance()
-						.writeToFile(inputStream, fileUserdType, 8888027, 0L, originalFileName,
+						.writeToFile(inputStream, fileUserdType, AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, originalFileName,
 								new boolean[]{false});
 				return tempEfsId;
 			}catch (Exception e) {
@@ -69,7 +70,7 @@ public class EfsFileUtils implements Serializable{
 		// tell the two apart.
 		String httpPath = "";
 		try {
-			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0L, efsId);
+			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, efsId);
 			if (null != fileInfo) {
 				// The URL is DOWNLOAD_URL followed by a path built from the stored type, id and
 				// file name.
@@ -91,7 +92,7 @@ public class EfsFileUtils implements Serializable{
 	public String getFtpPathByEfsId(long efsId) {
 		String ftpPath = "";
 		try {
-			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0L, efsId);
+			FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, efsId);
 			if (null != fileInfo) {
 				// Same path as the HTTP form, but prefixed with UPLOAD_ADDRESS instead.
 				ftpPath = ConstVar.UPLOAD_ADDRESS
@@ -113,7 +114,7 @@ public class EfsFileUtils implements Serializable{
 	public void deleteFile(long efsId) throws RemoteException {
 		// RemoteException propagates, so the info line is logged only after the delete call
 		// returns.
-		EGameClientBiz.getInstance().deleteFileInfoById(8888027, 0L, efsId);
+		EGameClientBiz.getInstance().deleteFileInfoById(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, efsId);
 		logger.info("---删除核心服务器上的文件:" + efsId + "---");
 	}
 
@@ -132,7 +133,7 @@ public class EfsFileUtils implements Serializable{
 
 			// A lookup failure or a null result ends up in the catch below. It is logged and
 			// rethrown.
-			FileInfo fi= EGameClientBiz.getInstance().getFileInfo(8888027, 0L, EfsId);
+			FileInfo fi= EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, EfsId);
 			String ftpPath=FileUtils.getFilePath(fi.getFileUsedType(), EfsId, fi.getFileName());
 			// When the local name has no dot, the stored name's extension, if any, is appended from
 			// its first dot. For example, "report" with stored name "a.tar.gz" becomes
@@ -162,7 +163,7 @@ public class EfsFileUtils implements Serializable{
      */
     public static String getRemoteFilePath(Long efsId) throws Exception {
         // There is no null check, so a missing FileInfo surfaces to the caller as an exception.
-        FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0L, efsId);
+        FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, efsId);
         return FileUtils.getFilePath(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName());
     }
 }

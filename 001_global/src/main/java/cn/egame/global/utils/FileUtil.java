@@ -3,6 +3,7 @@ package cn.egame.global.utils;
 import cn.egame.client.biz.EGameClientBiz;
 import cn.egame.common.efs.IFileSystem;
 import cn.egame.common.efs.SFileSystemClient;
+import cn.egame.global.constant.AppConstants;
 import cn.egame.global.core.ComponentManager;
 import cn.egame.interfaces.ConstVar;
 import cn.egame.interfaces.fl.FileInfo;
@@ -329,7 +330,7 @@ public class FileUtil {
         try {
             IFileSystem fileSystem = SFileSystemClient.getInstance(EFS_EGAME_SERVER);
             String readRootPath = ConstVar.UPLOAD_WRITE_ADDRESS;
-            FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(8888027, 0L, efsId);
+            FileInfo fileInfo = EGameClientBiz.getInstance().getFileInfo(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID, 0L, efsId);
             String ftpFilePath = cn.egame.interfaces.fl.FileUtils.getFilePath(fileInfo.getFileUsedType(), efsId, fileInfo.getFileName());
             if (saveName.indexOf(".") < 0 && fileInfo.getFileName().indexOf(".") >= 0) {
                 saveName = saveName + fileInfo.getFileName().substring(fileInfo.getFileName().indexOf("."));

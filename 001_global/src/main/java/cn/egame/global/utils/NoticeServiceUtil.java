@@ -1,6 +1,7 @@
 package cn.egame.global.utils;
 
 import cn.egame.client.biz.EGameClientPushBiz;
+import cn.egame.global.constant.AppConstants;
 import cn.egame.global.core.ComponentManager;
 
 import java.rmi.RemoteException;
@@ -83,7 +84,7 @@ public class NoticeServiceUtil {
 		try {
 			// The sender id and the 0L argument are identical in both SMS methods; only this one
 			// sends without logging.
-			EGameClientPushBiz.getInstance().sendShortMessage(8888027,0L,phone,smsContent);
+			EGameClientPushBiz.getInstance().sendShortMessage(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID,0L,phone,smsContent);
 		} catch (RemoteException e) {
 			throw e;
 		}
@@ -97,7 +98,7 @@ public class NoticeServiceUtil {
 	 */
 	public void sendSmsMsg(String phone, String smsContent) throws RemoteException {
 		try {
-			EGameClientPushBiz.getInstance().sendShortMessage(8888027,0L,phone, smsContent);
+			EGameClientPushBiz.getInstance().sendShortMessage(AppConstants.REMOTE_CORE_RMI.OPEN_APP_ID,0L,phone, smsContent);
 		} catch (RemoteException e) {
 			logger.error("NoticeServiceUtil sendSmsMsg error",e);
 			throw e;

@@ -67,7 +67,7 @@ public class OpenFileSystemUtil {
 
 		try {
 			// Errors are logged and reported as false, not thrown.
-			writeToFile(filePathSuffix, inputStream, 101);
+			writeToFile(filePathSuffix, inputStream, OpenFileConstants.FileType.MAT);
 			return true;
 		} catch (Exception e) {
 			logger.error("writeToFile error", e);
