@@ -1,6 +1,7 @@
 package cn.egame.global.utils;
 
 import cn.egame.global.constant.ProductConstants;
+import cn.egame.global.constant.ProductConstants.APP_FILE_IMG;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,14 +18,14 @@ public class AppFileValidateUtil {
 	private static int MIS_MATCH_SIZE = -2;
     private static String[] FILENAMEARRAY = {"jietu1","jietu2","jietu3","jietu4","jietu5","jietu6"};
 	private static HashMap<Integer,Integer> sizeMap = new HashMap<Integer,Integer>(){{
-		put(720,1024);
-		put(1080,2048);
-		put(480,500);
+		put(APP_FILE_IMG.PRINTSCREEN_WIDTH_720,APP_FILE_IMG.PRINTSCREEN_MAX_SIZE_720);
+		put(APP_FILE_IMG.PRINTSCREEN_WIDTH_1080,APP_FILE_IMG.PRINTSCREEN_MAX_SIZE_1080);
+		put(APP_FILE_IMG.PRINTSCREEN_WIDTH_480,APP_FILE_IMG.PRINTSCREEN_MAX_SIZE_480);
 	}};
 	private static HashMap<Integer,Integer> screenMap = new HashMap<Integer,Integer>(){{
-		put(720,1280);
-		put(1080,1920);
-		put(480,800);
+		put(APP_FILE_IMG.PRINTSCREEN_WIDTH_720,APP_FILE_IMG.PRINTSCREEN_HIGHT_1280);
+		put(APP_FILE_IMG.PRINTSCREEN_WIDTH_1080,APP_FILE_IMG.PRINTSCREEN_HIGHT_1920);
+		put(APP_FILE_IMG.PRINTSCREEN_WIDTH_480,APP_FILE_IMG.PRINTSCREEN_HIGHT_800);
 	}};
 	/**
 	 * Holds the same names in the same order as FILENAMEARRAY; the two must stay in step, because
@@ -61,8 +62,8 @@ public class AppFileValidateUtil {
 		// All rule methods return MATCH_RULE (1) when dimensions and size fit, MIS_MATCH_SIZE (-2)
 		// when only the size is out of range, and MIS_MATCH_SCREEN (-1) when the dimensions
 		// differ. The dimension check always comes first.
-		if (180 == width && 180 == height) {
-			if(500 >= size && MIN_SIZE < size){
+		if (APP_FILE_IMG.ICON_SCREE_WIDTH == width && APP_FILE_IMG.ICON_SCREE_HIGHT == height) {
+			if(APP_FILE_IMG.ICON_MAX_SIZE >= size && MIN_SIZE < size){
 			    return MATCH_RULE;
 			}else{
 				return MIS_MATCH_SIZE;
@@ -74,8 +75,8 @@ public class AppFileValidateUtil {
 	/*************** 广告大图分辨率 ******************/
 	public static int isMatchAdScreenshotRule(int width, int height,
 			int size) {
-		if (688 == width && 218 == height) {
-			if(300 >= size && MIN_SIZE < size){
+		if (APP_FILE_IMG.AD_SCREE_WIDTH == width && APP_FILE_IMG.AD_SCREE_HIGHT == height) {
+			if(APP_FILE_IMG.PRINTSCREEN_MAX_SIZE >= size && MIN_SIZE < size){
 			    return MATCH_RULE;
 			}else{
 				return MIS_MATCH_SIZE;
@@ -89,16 +90,17 @@ public class AppFileValidateUtil {
 			int size, Boolean isMoreWays) {
 		// isMoreWays is unboxed, so a null argument throws NullPointerException.
 		if(isMoreWays){
-			if ((180 == width && 180 == height) || (512 == width && 512 == height)) {
-				if(500 >= size && MIN_SIZE < size){
+			if ((APP_FILE_IMG.ICON_SCREE_WIDTH == width && APP_FILE_IMG.ICON_SCREE_HIGHT == height)
+					|| (APP_FILE_IMG.ICON_SCREE_WIDTH_NEW == width && APP_FILE_IMG.ICON_SCREE_HIGHT_NEW == height)) {
+				if(APP_FILE_IMG.ICON_MAX_SIZE >= size && MIN_SIZE < size){
 				    return MATCH_RULE;
 				}else{
 					return MIS_MATCH_SIZE;
 				}
 			}
 		}else{
-			if ( 512 == width && 512 == height) {
-				if(500 >= size && MIN_SIZE < size){
+			if (APP_FILE_IMG.ICON_SCREE_WIDTH_NEW == width && APP_FILE_IMG.ICON_SCREE_HIGHT_NEW == height) {
+				if(APP_FILE_IMG.ICON_MAX_SIZE >= size && MIN_SIZE < size){
 					return MATCH_RULE;
 				}else{
 					return MIS_MATCH_SIZE;
@@ -133,8 +135,8 @@ public class AppFileValidateUtil {
 	
 	/*************** 大图分辨率 ******************/
 	public static int isMatchPrintScreenRule(int width, int height,	int size) {
-		if ((800 == height) && (480 == width)) {
-					if(300 >= size && MIN_SIZE < size){
+		if ((APP_FILE_IMG.PRINTSCREEN_HIGHT_800 == height) && (APP_FILE_IMG.PRINTSCREEN_WIDTH_480 == width)) {
+					if(APP_FILE_IMG.PRINTSCREEN_MAX_SIZE >= size && MIN_SIZE < size){
 					    return MATCH_RULE;
 					}else{
 						return MIS_MATCH_SIZE;
@@ -145,8 +147,8 @@ public class AppFileValidateUtil {
 	/*************** 单机游戏800X480大图 ******************/
 	public static int isMatch800X400(int width, int height,
 			int size) {
-		if ((480 == height) && (800 == width)) {
-					if(300 >= size && MIN_SIZE < size){
+		if ((APP_FILE_IMG.PRINTSCREEN_HIGHT == height) && (APP_FILE_IMG.PRINTSCREEN_WIDTH == width)) {
+					if(APP_FILE_IMG.PRINTSCREEN_MAX_SIZE >= size && MIN_SIZE < size){
 					    return MATCH_RULE;
 					}else{
 						return MIS_MATCH_SIZE;
@@ -158,8 +160,9 @@ public class AppFileValidateUtil {
 	public static int isMatch1200X720(int width, int height,
 			int size) {
 		// Both orientations are accepted, so 720x1200 matches as well as 1200x720.
-		if (((1200 == width) && (720 == height)) || ((1200 == height) && (720 == width)) ) {
-					if(300 >= size && MIN_SIZE < size){
+		if (((APP_FILE_IMG.PRINTSCREEN_HIGHT_1200 == width) && (APP_FILE_IMG.PRINTSCREEN_WIDTH_720 == height))
+				|| ((APP_FILE_IMG.PRINTSCREEN_HIGHT_1200 == height) && (APP_FILE_IMG.PRINTSCREEN_WIDTH_720 == width)) ) {
+					if(APP_FILE_IMG.PRINTSCREEN_MAX_SIZE >= size && MIN_SIZE < size){
 					    return MATCH_RULE;
 					}else{
 						return MIS_MATCH_SIZE;
@@ -196,8 +199,8 @@ public class AppFileValidateUtil {
 	
 	
 	public static int isMatchSnsIconScreenRule(int width, int height,int size) {
-		if (300 == width && 300 == height) {
-			if(100 >= size && MIN_SIZE < size){
+		if (APP_FILE_IMG.SNS_ICON_SCREE_WIDTH == width && APP_FILE_IMG.SNS_ICON_SCREE_HIGHT == height) {
+			if(APP_FILE_IMG.SNS_ICON_MAX_SIZE >= size && MIN_SIZE < size){
 			    return MATCH_RULE;
 			}else{
 				return MIS_MATCH_SIZE;
@@ -207,8 +210,8 @@ public class AppFileValidateUtil {
 	}
 	
 	public static int isMatchSnsHorizontalRule(int width, int height,int size) {
-		if (1032 == width && 268 == height) {
-			if(120 >= size && MIN_SIZE < size){
+		if (APP_FILE_IMG.SNS_PUBLIC_HORIZONTAL_SCREEN_WIDTH == width && APP_FILE_IMG.SNS_PUBLIC_HORIZONTAL_SCREEN_HEIGHT == height) {
+			if(APP_FILE_IMG.SNS_PUBLIC_MAX_SIZE >= size && MIN_SIZE < size){
 			    return MATCH_RULE;
 			}else{
 				return MIS_MATCH_SIZE;
@@ -218,8 +221,8 @@ public class AppFileValidateUtil {
 	}
 	
 	public static int isMatchSnsVerticalRule(int width, int height,int size) {
-		if (608 == width && 268 == height) {
-			if(120 >= size && MIN_SIZE < size){
+		if (APP_FILE_IMG.SNS_PUBLIC_VERTICAL_SCREEN_WIDTH == width && APP_FILE_IMG.SNS_PUBLIC_VERTICAL_SCREEN_HEIGHT == height) {
+			if(APP_FILE_IMG.SNS_PUBLIC_MAX_SIZE >= size && MIN_SIZE < size){
 			    return MATCH_RULE;
 			}else{
 				return MIS_MATCH_SIZE;

@@ -3,6 +3,7 @@ package cn.egame.global.utils;
 import cn.egame.client.biz.EGameClientBiz;
 import cn.egame.client.biz.model.ImageScaleInfo;
 import cn.egame.global.constant.AppConstants;
+import cn.egame.global.constant.ProductConstants.APP_FILE_IMG;
 import cn.egame.interfaces.fl.FileUsedType;
 
 import java.io.InputStream;
@@ -94,10 +95,9 @@ public class EfsFileUploadUtil {
             try {
                 // Stays 0 when the width and height match none of the pairs below.
                 int scalePicSize = 0;
-                // Width and height must both match exactly. The 1080x1920 pair is compared as
-                // literals rather than through FileUsedType constants.
+                // Width and height must both match exactly.
                 if ((FileUsedType.APP_PIC_512_SIZE == appLargePicWidth && FileUsedType.APP_PIC_512_SIZE == appLargePicHeight)
-                        || (1080 == appLargePicWidth && 1920 == appLargePicHeight)
+                        || (APP_FILE_IMG.PRINTSCREEN_WIDTH_1080 == appLargePicWidth && APP_FILE_IMG.PRINTSCREEN_HIGHT_1920 == appLargePicHeight)
                         || (FileUsedType.APP_FEATURE_PIC_180_SIZE == appLargePicWidth && FileUsedType.APP_FEATURE_PIC_180_SIZE == appLargePicHeight)) {
                     scalePicSize = ImageScaleInfo.SCALE_FILE_7;
                 } else if (FileUsedType.APP_CUT_PIC_720_SIZE == appLargePicWidth && FileUsedType.APP_CUT_PIC_1280_SIZE == appLargePicHeight) {
