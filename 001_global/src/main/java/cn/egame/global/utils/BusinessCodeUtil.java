@@ -201,14 +201,13 @@ public class BusinessCodeUtil {
 	 * @return
 	 */
 	public static long getPayType4Product(String gameClass, boolean isEmbedSdk) {
-		// A gameClass other than "11" or "12" keeps the default of 1. With the SDK, the values 2
-		// and 3 match the SDK pay-type constants.
+		// A gameClass other than "11" or "12" keeps the default of 1.
 		long payType = 1;
 		if (isEmbedSdk) {
 			if (APP_SINGLE.equals(gameClass)) {
-				payType = 2;
+				payType = SINGLE_GAME_PAY_TYPE_SDK;
 			} else if (APP_ONLINE.equals(gameClass)) {
-				payType = 3;
+				payType = ONLINE_GAME_PAY_TYPE_SDK;
 			}
 		} else {
 			if (APP_SINGLE.equals(gameClass)) {
