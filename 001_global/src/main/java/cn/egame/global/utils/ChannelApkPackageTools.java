@@ -372,14 +372,14 @@ public class ChannelApkPackageTools {
 		String signApkPath = null;
 		// The fee archive is unpacked beside itself before the package is rebuilt, so the fee file
 		// can be written into the new package.
-		String feeFileAllPath = AndGamePackageUtils.getUsedFeeFilePath(appId, channelCode, "cmgc_fee.zip");
+		String feeFileAllPath = AndGamePackageUtils.getUsedFeeFilePath(appId, channelCode, AndGamePackageUtils.FeeFiles.feeZipFile);
 		File file = new File(feeFileAllPath);
 		ZipFile zipFile = new ZipFile(file);
 		FileUtil.unZipFileByApache(zipFile, file.getParent());
-		String fixSdkApkFileAllPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, "_orig.apk");
-		String packApkFileAllPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, "_pack.apk");
-		String tempApkFileAllPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, "_tmp.apk");
-		signApkPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, "_sign.apk");
+		String fixSdkApkFileAllPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, AndGamePackageUtils.ApkFiles.sdkApk);
+		String packApkFileAllPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, AndGamePackageUtils.ApkFiles.packApk);
+		String tempApkFileAllPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, AndGamePackageUtils.ApkFiles.tmpApk);
+		signApkPath = AndGamePackageUtils.getUsedApkFilePath(appId, channelCode, fileId, AndGamePackageUtils.ApkFiles.signApk);
 		// Work is done on a copy, so the "_orig" package is never modified.
 		FileUtils.copyFile(new File(fixSdkApkFileAllPath), new File(packApkFileAllPath));
 		/*
@@ -400,8 +400,7 @@ public class ChannelApkPackageTools {
 			jarFile.close();
 			IOUtils.closeQuietly(out);
 		}
-		String getEgameSignFilePath = AndGamePackageUtils.getEgameSignFilePath();
-		signatureApk(tempApkFileAllPath, signApkPath, getEgameSignFilePath);
+		signatureApk(tempApkFileAllPath, signApkPath, AndGamePackageUtils.getEgameSignFilePath());
 		// The temporary files are removed only after signing. An exception at any earlier step
 		// leaves them on disk.
 		AndGamePackageUtils.cleanTmpFiles(appId, channelCode, fileId);
