@@ -87,9 +87,9 @@ public class AppXMLUtil {
 		FeeProduct fee = null;
 		// Throws NullPointerException if the Products element is absent. A Product without a
 		// numeric Fee makes parseInt throw, which aborts the whole parse.
-		Iterator iterator = subRoot.elementIterator(XML_ELEMENT_LIST_NODE_ROOT);
+		Iterator<Element> iterator = subRoot.elementIterator(XML_ELEMENT_LIST_NODE_ROOT);
 		while(iterator.hasNext()){
-			Element itemEle = (Element) iterator.next();
+			Element itemEle = iterator.next();
 			fee = new FeeProduct();
 			fee.setProductName(itemEle.elementTextTrim(XML_ELEMENT_LIST_NODE_PRODUCTNAME));
 			fee.setAliasPaycode(itemEle.elementTextTrim(XML_ELEMENT_LIST_NODE_ALIASPAYCODE));

@@ -128,9 +128,9 @@ public class ChannelApkPackageTools {
 		ZipFile zipFile = null;
 		try {
 			zipFile = new ZipFile(apkPath);
-			Enumeration<?> e = zipFile.getEntries();
+			Enumeration<ZipEntry> e = zipFile.getEntries();
 			while (e.hasMoreElements()) {
-				ZipEntry entry = (ZipEntry) e.nextElement();
+				ZipEntry entry = e.nextElement();
 				if (entry.getName().startsWith("assets/egame/EGAME")) {// 新版本的SDK在assets/egame目录下，以EGAME开头
 					isNewSdk = true;
 					break;

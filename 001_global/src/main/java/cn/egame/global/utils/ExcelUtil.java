@@ -107,15 +107,15 @@ public abstract class ExcelUtil {
 	public static Sheet getSheetByRequest(HttpServletRequest request, Integer sheetIndex) throws Exception {
 		try {
 			MultipartRequest mRequest = (MultipartRequest) request;
-			Map requestMap = mRequest.getFileMap();
-			Set requestEntry = requestMap.entrySet();
-			Iterator it = requestEntry.iterator();
+			Map<String, MultipartFile> requestMap = mRequest.getFileMap();
+			Set<Map.Entry<String, MultipartFile>> requestEntry = requestMap.entrySet();
+			Iterator<Map.Entry<String, MultipartFile>> it = requestEntry.iterator();
 			MultipartFile mFile = null;
 			// Only the first uploaded file is used, and which file comes first depends on the
 			// map's iteration order.
 			while (it.hasNext()) {
-				Map.Entry entry = (Map.Entry) it.next();
-				mFile = (MultipartFile) entry.getValue();
+				Map.Entry<String, MultipartFile> entry = it.next();
+				mFile = entry.getValue();
 				break;
 			}
 			boolean isExcel2003 = false;

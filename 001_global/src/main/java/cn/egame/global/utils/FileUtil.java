@@ -395,11 +395,11 @@ public class FileUtil {
      * canonical path falls outside the root. Always closes zipFile; a failure is logged and thrown.
      */
     public static void unZipFileByApache(ZipFile zipFile, String unZipRoot) throws Exception {
-        Enumeration e = zipFile.getEntries();
+        Enumeration<ZipEntry> e = zipFile.getEntries();
         try {
             File rootDir = new File(unZipRoot + java.io.File.separator).getCanonicalFile();
             while (e.hasMoreElements()) {
-                ZipEntry zipEntry = (ZipEntry) e.nextElement();
+                ZipEntry zipEntry = e.nextElement();
                 InputStream fis = zipFile.getInputStream(zipEntry);
                 if (zipEntry.isDirectory()) {
                     fis.close();
