@@ -1,7 +1,6 @@
 package cn.egame.global.core;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,7 +21,6 @@ public class ApkParseThread extends Thread{
 	public void run() {
 		String line = null;
 		InputStream  is = null;
-		ByteArrayOutputStream baos = null;
 		is = process.getInputStream();
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		try {
@@ -48,14 +46,6 @@ public class ApkParseThread extends Thread{
 					e.printStackTrace();
 				}
 				is = null;
-			}
-			if(baos != null){
-				try {
-					baos.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				baos = null;
 			}
 		}
 	}

@@ -111,7 +111,6 @@ public class FeeInfoWriteToFileUtil {
 		DataOutputStream dos = null;
 		DataOutputStream file = null;
 		ByteArrayOutputStream feeBytes=null;
-		StringBuffer strBuffer=new StringBuffer();
 		try {
 			if(StringUtils.isEmpty(feeFileDir)){
 				feeFileDir="feeInfo.dat";
@@ -165,12 +164,12 @@ public class FeeInfoWriteToFileUtil {
 			dos.writeInt(feeInfo.getOutFeeFlag());
 			
 			//互推标记，为1时写入互推应用信息
-			int orderSize = feeInfo.getOrderAppFlag();
+			int orderAppFlag = feeInfo.getOrderAppFlag();
 			// The order app fields follow only when the flag is exactly 1; the reader must apply
 			// the same test.
-			dos.writeInt(orderSize);
+			dos.writeInt(orderAppFlag);
 			
-			if(orderSize==1){
+			if(orderAppFlag==1){
 				dos.writeLong(feeInfo.getOrderAppId());
 				dos.writeUTF(feeInfo.getOrderAppName());
 				dos.writeInt(feeInfo.getOrderAppPrice());
@@ -221,7 +220,6 @@ public class FeeInfoWriteToFileUtil {
 		DataOutputStream dos = null;
 		DataOutputStream file = null;
 		ByteArrayOutputStream feeBytes=null;
-		StringBuffer strBuffer=new StringBuffer();
 		try {
 			if(StringUtils.isEmpty(feeFileDir)){
 				feeFileDir="feeInfo.dat";

@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
@@ -127,10 +126,9 @@ public class FileUtil {
      * @param inputFolderName 要压缩的文件夹
      */
     public static void zip(String zipFilePath, String inputFolderName) throws Exception {
-        String zipFileName = zipFilePath;
         File inputFolderFile = new File(inputFolderName);
         // 目的压缩文件
-        FileOutputStream fileOut = new FileOutputStream(zipFileName);
+        FileOutputStream fileOut = new FileOutputStream(zipFilePath);
         CheckedOutputStream ch = new CheckedOutputStream(fileOut, new CRC32());
         ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(ch));
         try {
@@ -192,9 +190,6 @@ public class FileUtil {
 
             int len = 0;
             byte[] buffer = new byte[10000];
-            FileInputStream fin = null;
-            FileOutputStream fout = null;
-            HttpURLConnection conn = null;
             for (int i = 0; i < fileInfoList.size(); i++) {
                 // Each item must be "efsId#fileName#appName#channelName#appId"; fewer parts throw,
                 // and efsId must parse as a long.
