@@ -149,8 +149,8 @@ public class ApacheFTPServiceUtil {
 	public boolean isExistsDirectory(String fileName) throws IOException{
 		try {
 			ftpLogin();
-			String  enabsolut=new String(fileName.getBytes(GBK_ENCODING), ISO_ENCODING);
-			return client.changeWorkingDirectory(enabsolut);
+			String  target=new String(fileName.getBytes(GBK_ENCODING), ISO_ENCODING);
+			return client.changeWorkingDirectory(target);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
 		}finally{

@@ -6,25 +6,25 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.math.NumberUtils;
 
 public class AppImgShowUtil {
-	private static AppImgShowUtil instants = new AppImgShowUtil();
+	private static AppImgShowUtil instance = new AppImgShowUtil();
 	
     private AppImgShowUtil(){
 	}
 	   
     public static AppImgShowUtil getInstantce () {
-    	return instants;
+    	return instance;
     }
     private  String getFileURL(String filePath) {
-    	String allDemoPath = null;
+    	String fileUrl = null;
 		if(StringUtils.isNotEmpty(filePath)){
 			// A purely numeric path is taken as an EFS id; anything else goes to the open file
 			// system. Null or empty input returns null.
 			if(NumberUtils.isDigits(filePath)){
-				allDemoPath = EfsFileUtils.getInstance().getFileHttpUrlByEfsId(Long.valueOf(filePath) );
+				fileUrl = EfsFileUtils.getInstance().getFileHttpUrlByEfsId(Long.valueOf(filePath) );
 			}else{
-				allDemoPath = OpenFileSystemUtil.getInstance().getFileHttpUrl(filePath, OpenFileConstants.FileType.MAT);
+				fileUrl = OpenFileSystemUtil.getInstance().getFileHttpUrl(filePath, OpenFileConstants.FileType.MAT);
 			}
 		}
-    	return allDemoPath;
+    	return fileUrl;
     }
 }

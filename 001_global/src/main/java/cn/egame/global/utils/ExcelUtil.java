@@ -118,15 +118,15 @@ public abstract class ExcelUtil {
 				mFile = entry.getValue();
 				break;
 			}
-			boolean isExcel2003 = false;
+			boolean isExcel2007 = false;
 			if (mFile != null) {
-				// True when the name ends in ".xlsx", despite the variable name. A workbook is
-				// built only when this is false; otherwise, or with no file, an IOException is thrown.
-				isExcel2003 = isExcel2007(mFile.getOriginalFilename());
+				// True when the name ends in ".xlsx". A workbook is built only when this is false;
+				// otherwise, or with no file, an IOException is thrown.
+				isExcel2007 = isExcel2007(mFile.getOriginalFilename());
 			}
 			// 只按2003格式(xls)读取
 			HSSFWorkbook workbook = null;
-			if (mFile != null && !isExcel2003) {
+			if (mFile != null && !isExcel2007) {
 				workbook = new HSSFWorkbook(mFile.getInputStream());
 			} else {
 				throw new IOException("未上传xls格式的Excel文件");
