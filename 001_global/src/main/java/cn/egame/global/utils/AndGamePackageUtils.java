@@ -105,7 +105,7 @@ public class AndGamePackageUtils  {
 		if(StringUtils.isEmpty(apkFileType)){
 			return null;
 		}
-		String appIdBaseDir = OpenFileConstants.getAllWritePath(File.separator + appId+"", OpenFileConstants.FileType.CM_PKG);
+		String appIdBaseDir = OpenFileConstants.getAllWritePath(File.separator + appId, OpenFileConstants.FileType.CM_PKG);
 		String usedFileName = appId+"_"+channelCode+"_"+fileId+apkFileType;
 		String apkFilePath = "";
 		if(apkFileType.equalsIgnoreCase(ApkFiles.sdkApk)){
