@@ -602,14 +602,14 @@ public class ApacheFTPServiceUtil {
 			}  
 			files = client.listFiles();
 			// The list is sized for all entries and then trimmed after directories are removed.
-			List<FTPFile> fileList = new ArrayList<FTPFile>(files.length);
+			ArrayList<FTPFile> fileList = new ArrayList<FTPFile>(files.length);
 			for(FTPFile f:files){
 				if(!f.isDirectory() ){
 					fileList.add(f);
 				}
 				
 			}
-			((ArrayList<FTPFile>) fileList).trimToSize();
+			fileList.trimToSize();
 			return fileList;
 		} catch (IOException e) {
 			logger.error(e.getMessage(), e);
